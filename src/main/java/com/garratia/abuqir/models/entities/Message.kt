@@ -1,0 +1,10 @@
+package com.garratia.abuqir.models.entities
+
+/**
+ * Every field defaults to null, so a missing message key leaves message null.
+ */
+data class Message(
+
+    val message: String? = null
+
+)

@@ -1,0 +1,13 @@
+package com.garratia.abuqir.models.entities
+
+import com.garratia.abuqir.abstracts.models.ListItem
+
+data class Notes(
+    val value: String? = null
+) : ListItem {
+    /**
+     * Every Notes row reports type 2, whatever its value, including a null one.
+     */
+    override val type: Int
+        get() = 2
+}

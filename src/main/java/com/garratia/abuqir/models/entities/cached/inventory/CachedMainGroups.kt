@@ -1,0 +1,10 @@
+package com.garratia.abuqir.models.entities.cached.inventory
+
+import com.garratia.abuqir.abstracts.models.MenuItem
+import com.garratia.abuqir.models.entities.InventoryCategory
+
+/**
+ * Adds nothing to MenuItem; its own type keeps main groups apart from secondary groups.
+ */
+class CachedMainGroups(data: MutableList<InventoryCategory>) : MenuItem<InventoryCategory>(data) {
+}

@@ -1,0 +1,10 @@
+package com.garratia.abuqir.models.entities.cached.inventory
+
+import com.garratia.abuqir.abstracts.models.MenuItem
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+/**
+ * Same shape as CachedStatusTypes, but a separate type, so the two are not interchangeable.
+ */
+class CachedSatusTypes(data: MutableList<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
+}

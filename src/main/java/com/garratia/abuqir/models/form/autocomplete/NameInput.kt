@@ -1,0 +1,14 @@
+package com.garratia.abuqir.models.form.autocomplete
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.AutoCompleteInput
+
+class NameInput : AutoCompleteInput() {
+    override fun getLabelResource(): Int = R.string.label_name
+
+    /**
+     * This returns type number 32, which no other input shown here returns.
+     */
+    override fun getType(): Int = 32
+
+}

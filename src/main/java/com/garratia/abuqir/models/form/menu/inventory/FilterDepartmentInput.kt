@@ -1,0 +1,17 @@
+package com.garratia.abuqir.models.form.menu.inventory
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+class FilterDepartmentInput : MenuInput<ConstantsMapping>() {
+
+    override fun getLabelResource(): Int = R.string.label_requesting_admin
+
+    /**
+     * This has the same label as SearchDepartmentInput; only type 22 versus 20 tells the two
+     * apart.
+     */
+    override fun getType(): Int = 22
+
+}

@@ -1,0 +1,16 @@
+package com.garratia.abuqir.models.form.menu.inventory
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+class FilterStockInput : MenuInput<ConstantsMapping>() {
+
+    override fun getLabelResource(): Int = R.string.label_stock
+
+    /**
+     * This has the same label as SearchStockInput; only type 23 versus 21 tells the two apart.
+     */
+    override fun getType(): Int = 23
+
+}

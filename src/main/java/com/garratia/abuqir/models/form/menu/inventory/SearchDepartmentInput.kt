@@ -1,0 +1,16 @@
+package com.garratia.abuqir.models.form.menu.inventory
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+class SearchDepartmentInput : MenuInput<ConstantsMapping>() {
+
+    override fun getLabelResource(): Int = R.string.label_requesting_admin
+
+    /**
+     * This is type 20. FilterDepartmentInput shows the same label under type 22.
+     */
+    override fun getType(): Int = 20
+
+}

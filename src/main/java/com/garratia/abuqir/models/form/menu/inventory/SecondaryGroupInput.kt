@@ -1,0 +1,21 @@
+package com.garratia.abuqir.models.form.menu.inventory
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.InventoryCategory
+import io.reactivex.subjects.BehaviorSubject
+
+class SecondaryGroupInput : MenuInput<InventoryCategory>() {
+
+    /**
+     * Both subjects start at -1, so a new subscriber gets -1 at once, before any stock or main
+     * group id is pushed.
+     */
+    var stockIdObserver: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply { onNext(-1) }
+    var mainGroupIdObserver: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply { onNext(-1) }
+
+    override fun getLabelResource(): Int = R.string.label_secondary_group
+
+    override fun getType(): Int = 25
+
+}

@@ -1,0 +1,22 @@
+package com.garratia.abuqir.models.form.menu.medicalservices
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.MedicalSpecialization
+
+class SpecializationInput : MenuInput<MedicalSpecialization>() {
+
+    var typeId = -1
+
+    /**
+     * A typeId of -1 means no filter. Otherwise, for example, typeId 3 returns a new list holding
+     * only the specializations whose type is 3.
+     */
+    override fun getMenuItems(): MutableList<MedicalSpecialization> =
+        if (typeId != -1) menuElements.filter { it.type == typeId }.toMutableList() else super.getMenuItems()
+
+    override fun getLabelResource(): Int = R.string.label_specialization
+
+    override fun getType(): Int = 29
+
+}

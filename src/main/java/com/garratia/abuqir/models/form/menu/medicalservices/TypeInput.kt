@@ -1,0 +1,16 @@
+package com.garratia.abuqir.models.form.menu.medicalservices
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+class TypeInput : MenuInput<ConstantsMapping>() {
+
+    override fun getLabelResource(): Int = R.string.label_type
+
+    /**
+     * This is type 31. The inventory TypeInput shares this simple name but returns 19.
+     */
+    override fun getType(): Int = 31
+
+}

@@ -1,0 +1,28 @@
+package com.garratia.abuqir.models.form.menu.vacation
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.VacationType
+
+class RequestTypeInput(isErrand: Boolean) : MenuInput<VacationType>() {
+    val isVacation = !isErrand
+
+    override fun getLabelResource(): Int {
+        return if (isVacation) R.string.label_vacation_type else R.string.label_errand_type
+    }
+
+    /**
+     * Vacation mode shows only id 10 and errand mode shows only id 90. This class adds no
+     * elements, so both lists come from elsewhere.
+     */
+    override fun getMenuItems(): List<VacationType> {
+        return when {
+            isVacation -> menuElements.filter { it.id == 10 }
+            else -> menuElements.filter { it.id == 90 }
+        }
+    }
+
+    override fun getType(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,32 @@
+package com.garratia.abuqir.models.form.menu.vacation
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.models.entities.VacationType
+
+class VacationTypeInput : MenuInput<VacationType>() {
+    var isVacation: Boolean? = null
+        set(value) {
+            field = value
+        }
+
+    /**
+     * While isVacation is null, every element is shown. true keeps only id 10 and false keeps only
+     * id 90.
+     */
+    override fun getMenuItems(): List<VacationType> {
+        return when (isVacation) {
+            true -> menuElements.filter { it.id == 10 }
+            false -> menuElements.filter { it.id == 90 }
+            else -> menuElements
+        }
+    }
+
+    override fun getLabelResource(): Int {
+        return R.string.label_type
+    }
+
+    override fun getType(): Int {
+        return 17
+    }
+}

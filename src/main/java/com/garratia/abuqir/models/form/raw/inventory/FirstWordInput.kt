@@ -1,0 +1,18 @@
+package com.garratia.abuqir.models.form.raw.inventory
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.RawInput
+
+class FirstWordInput : RawInput() {
+
+    override fun getLabelResource(): Int {
+        return R.string.label_first_word
+    }
+
+    /**
+     * Type code 26; SecondWordInput and ThirdWordInput continue with 27 and 28.
+     */
+    override fun getType(): Int {
+        return 26
+    }
+}

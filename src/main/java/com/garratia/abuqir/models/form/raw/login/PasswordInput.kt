@@ -1,0 +1,18 @@
+package com.garratia.abuqir.models.form.raw.login
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.RawInput
+
+class PasswordInput : RawInput() {
+
+    override fun getLabelResource(): Int {
+        return R.string.label_password
+    }
+
+    /**
+     * Code 1; UsernameInput uses 0, so the login codes are 0 and 1.
+     */
+    override fun getType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,19 @@
+package com.garratia.abuqir.models.form.raw.vacation
+
+import androidx.annotation.StringRes
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.RawInput
+
+/**
+ * Leaves isOptional at the RawInput default, unlike the optional vacation inputs.
+ */
+class DaysNumberInput : RawInput() {
+
+    override val type: Int
+        get() = 4
+
+    @StringRes override fun getLabelResource(): Int {
+        return R.string.label_days
+    }
+
+}

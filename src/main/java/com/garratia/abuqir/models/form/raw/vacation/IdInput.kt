@@ -1,0 +1,19 @@
+package com.garratia.abuqir.models.form.raw.vacation
+
+import androidx.annotation.StringRes
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.RawInput
+
+/**
+ * Not marked optional here, so the RawInput default applies to it.
+ */
+class IdInput : RawInput() {
+
+    override val type: Int
+        get() = 15
+
+    @StringRes override fun getLabelResource(): Int {
+        return R.string.label_id
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garratia.abuqir.models.form.time.vacation
+
+import androidx.annotation.StringRes
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+
+class ErrandCompleteTimeInput : MenuInput<Any>() {
+
+    init {
+        // Optional at construction, matching ErrandStartTimeInput, which sets the same flag.
+        isOptional = true
+    }
+
+    override val type: Int
+        get() = 9
+
+    @StringRes override fun getLabelResource(): Int {
+        return R.string.label_errand_complete
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.garratia.abuqir.views.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.garratia.abuqir.abstracts.models.ListItem
+import com.garratia.abuqir.abstracts.views.BaseAdapter
+import com.garratia.abuqir.abstracts.views.BaseViewHolder
+import com.garratia.abuqir.views.adapters.viewholders.FinancesViewHolder
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Shows generic ListItem rows through FinancesViewHolder; view type 1 is left to BaseAdapter.
+ */
+class FinancesAdapter(fragBag: CompositeDisposable)
+    : BaseAdapter<ListItem>(fragBag) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> {
+        // view type 1 is created by BaseAdapter
+        return if (viewType == 1) {
+            super.onCreateViewHolder(parent, viewType)
+        } else {
+            val inflater = LayoutInflater.from(parent.context)
+            val viewHolder = FinancesViewHolder(inflater, parent)
+            // Sends row touches into BaseAdapter's observer, only for holders created here.
+            viewHolder.onItemTouch.subscribe(onItemTouchObserver)
+            viewHolder
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.garratia.abuqir.views.adapters.viewholders
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.views.BaseViewHolder
+import com.garratia.abuqir.models.entities.Notes
+
+import kotlinx.android.synthetic.main.cell_finances_notes.view.*
+
+class NotesViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<Notes>(inflater, parent, R.layout.cell_finances_notes) {
+    override fun bind(item: Notes) {
+        super.bind(item)
+
+        // Null and empty values both show the placeholder text.
+        itemView.finances_notes.text = if (item.value.isNullOrEmpty())
+            context.getString(R.string.placeholder_not_available) else item.value
+    }
+}

@@ -1,0 +1,24 @@
+package com.garratia.abuqir.views.adapters.viewholders.form.vacations
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.textfield.TextInputEditText
+import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.MenuInput
+import com.garratia.abuqir.abstracts.views.form.MenuViewHolder
+import com.garratia.abuqir.models.entities.ConstantsMapping
+
+/**
+ * Menu of constant mappings, listed from the bound input only.
+ */
+class PlaceToStayViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    MenuViewHolder<ConstantsMapping>(inflater, parent) {
+    override fun onInputTouch(): View.OnClickListener {
+        return View.OnClickListener {
+            // A null input yields a null list. Null labels show as empty strings.
+            showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
+                (getInput() as MenuInput<ConstantsMapping>?)?.menuItems?.map { it.label ?: "" })
+        }
+    }
+}
