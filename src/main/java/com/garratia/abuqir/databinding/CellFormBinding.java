@@ -66,10 +66,10 @@ public final class CellFormBinding implements ViewBinding {
   public static CellFormBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Lookups run in the order inputText, label, text_observer. Only the first missing id reaches
+    // Lookups run in the order input_text, label, text_observer. Only the first missing id reaches
     // the exception.
     missingId: {
-      id = R.id.inputText;
+      id = R.id.input_text;
       // A view with this id that is not a TextInputEditText throws ClassCastException on
       // assignment.
       TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);

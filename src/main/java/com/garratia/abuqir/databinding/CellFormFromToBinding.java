@@ -107,13 +107,13 @@ public final class CellFormFromToBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etFrom;
+      id = R.id.et_from;
       TextInputEditText etFrom = ViewBindings.findChildViewById(rootView, id);
       if (etFrom == null) {
         break missingId;
       }
 
-      id = R.id.etTo;
+      id = R.id.et_to;
       TextInputEditText etTo = ViewBindings.findChildViewById(rootView, id);
       if (etTo == null) {
         break missingId;

@@ -61,15 +61,15 @@ public final class LayoutConfirmAllSaveBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // btnConfirmAll is looked up first, so if both buttons are missing the error names
-    // btnConfirmAll.
+    // btn_confirm_all.
     missingId: {
-      id = R.id.btnConfirmAll;
+      id = R.id.btn_confirm_all;
       Button btnConfirmAll = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmAll == null) {
         break missingId;
       }
 
-      id = R.id.btnSave;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
