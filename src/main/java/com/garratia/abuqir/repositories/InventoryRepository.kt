@@ -23,7 +23,7 @@ object InventoryRepository
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
         // A null criteria sends every filter as null. Dept and stock contribute only their ids.
-        listPendingRequests(pageNumber, 10, 0, criteria?.type, criteria?.from, criteria?.to,
+        listPendingRequests(pageNumber, 10, 0, criteria?.type, criteria?.from ?: "", criteria?.to ?: "",
         criteria?.dept?.id, criteria?.stock?.id)
     }
 
@@ -75,6 +75,6 @@ object InventoryRepository
     fun searchInInventories(context: Context, stockCode:Int?, category:Int?, subCategory:Int?, firstKeyword:String?, secondKeyword: String?, thirdKeyword:String?, pageNumber:Int) =
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
-        searchInInventories(stockCode, category, subCategory, firstKeyword, secondKeyword, thirdKeyword, pageNumber)
+        searchInInventories(stockCode, category, subCategory, firstKeyword ?: "", secondKeyword ?: "", thirdKeyword ?: "", pageNumber)
     }
 }

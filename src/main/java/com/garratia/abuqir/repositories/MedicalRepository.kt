@@ -12,6 +12,6 @@ object MedicalRepository
         {
             // A null area sends id, generalAreaCode and stateCode all as null. The other filters
             // pass through unchanged.
-            searchForRecords(specializationCode, area?.id, area?.generalAreaCode, area?.stateCode, type, name, pageNumber)
+            searchForRecords(specializationCode, area?.id, area?.generalAreaCode, area?.stateCode, type, name ?: "", pageNumber)
         }
 }

@@ -64,6 +64,6 @@ object MenusRepository
         // fields, and name may be null.
         autoCompleteName(criteria.specialization?.id, criteria.area?.id,
         criteria.area?.generalAreaCode, criteria.area?.stateCode, criteria.type?.id,
-        criteria.name)
+        criteria.name ?: "")
     }
 }

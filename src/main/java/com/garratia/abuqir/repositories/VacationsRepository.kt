@@ -55,10 +55,10 @@ object VacationsRepository {
             .listVacationRequests(
                 pageNumber,
                 10,
-                filterCriteria.name,
+                filterCriteria.name ?: "",
                 filterCriteria.id,
-                filterCriteria.from,
-                filterCriteria.to,
+                filterCriteria.from ?: "",
+                filterCriteria.to ?: "",
                 filterCriteria.type?.id,
                 filterCriteria.type?.subId,
                 filterCriteria.status?.id
@@ -99,12 +99,12 @@ object VacationsRepository {
                     // would prefix the date again.
                     fromTime = "$from $fromTime"
                     // Set to true only when a return time was given.
-                    `return` = toTime != null
+                    isReturn = toTime != null
                     if (toTime != null)
                         toTime = "$to $toTime"
-                    // When transportType is null, transportIncluded keeps its previous value.
+                    // When transportType is null, isTransportIncluded keeps its previous value.
                     if (transportType != null)
-                        transportIncluded = transportType != null
+                        isTransportIncluded = transportType != null
                 })
             )
 

@@ -58,4 +58,4 @@ fun Disposable.addToBag(bag: CompositeDisposable) =
  * Integer division: at 480 dpi the factor is 480/160 = 3, so 6.dp gives 2.
  */
 val Int.dp
-	get() = this / (ApplicationContext.getContext().resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+	get() = this / (ApplicationContext.context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)

@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
  * This will be used as callback for the user click on a certain item (not image, button ...)
  */
 abstract class BaseAdapter<T>(fragBag: CompositeDisposable) :
-    ListAdapter<AdapterItem<T>, BaseViewHolder<out T>>(AdapterItemDiffCallBack()) {
+    ListAdapter<AdapterItem<T>, BaseViewHolder<T>>(AdapterItemDiffCallBack()) {
 
     val compositeBag: CompositeDisposable = fragBag
 
@@ -43,22 +43,23 @@ abstract class BaseAdapter<T>(fragBag: CompositeDisposable) :
             super.getItemViewType(position)
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<out T> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
 
         // Every view type gets a LoadingViewHolder here, so subclasses must override this to
         // create their item holders.
-        return LoadingViewHolder(inflater, parent)
+        // The footer holder is never bound, so it stands in for a holder of T.
+        @Suppress("UNCHECKED_CAST")
+        return LoadingViewHolder(inflater, parent) as BaseViewHolder<T>
     }
 
     /**
      * Footer items bind nothing. The cast assumes the holder created for this position's type
      * handles T.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<out T>, position: Int) =
+    override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) =
         getItem(position).data?.let {
-            @Suppress("UNCHECKED_CAST")
-            (holder as BaseViewHolder<T>).bind(it)
+            holder.bind(it)
         } ?: Unit
 }

@@ -18,24 +18,24 @@ abstract class BasePagerAdapter(
 
     abstract fun getTabsTitles(): List<String?>?
 
-    abstract fun getPager(): ViewPager2
+    abstract val pager: ViewPager2
 
-    abstract fun getTabsLayout(): TabLayout
+    abstract val tabsLayout: TabLayout
 
     private fun setupAdapter() {
 
         // Tabs are rebuilt from scratch, one per fragment in list, so tab index always equals page
         // index.
-        this.getTabsLayout().removeAllTabs()
+        this.tabsLayout.removeAllTabs()
 
         for (nextInt in this.list.indices)
             // With titles, getTabsTitles must return at least as many entries as list, or
             // getPageTitle throws on indexing.
             if (!this.isWithoutTitles)
-                this.getTabsLayout().addTab(this.getTabsLayout().newTab().setText(this.getPageTitle(nextInt)))
-            else this.getTabsLayout().addTab(this.getTabsLayout().newTab())
+                this.tabsLayout.addTab(this.tabsLayout.newTab().setText(this.getPageTitle(nextInt)))
+            else this.tabsLayout.addTab(this.tabsLayout.newTab())
 
-        this.getPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        this.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             var mLastPositionOffset: Float = 0.toFloat()
 
             override fun onPageScrolled(
@@ -45,14 +45,14 @@ abstract class BasePagerAdapter(
             ) {
                 // The indicator follows the drag fraction. For example, position 1 with offset 0.5
                 // places it halfway between tabs 1 and 2.
-                this@BasePagerAdapter.getTabsLayout().setScrollPosition(position, positionOffset, true)
+                this@BasePagerAdapter.tabsLayout.setScrollPosition(position, positionOffset, true)
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
         })
-        this.getTabsLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        this.tabsLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Only the selected page's fragment contributes options menu items.
-                this@BasePagerAdapter.getPager().setCurrentItem(tab.position, true)
+                this@BasePagerAdapter.pager.setCurrentItem(tab.position, true)
                 this@BasePagerAdapter.invalidateFragmentMenus(tab.position)
             }
 
@@ -60,7 +60,7 @@ abstract class BasePagerAdapter(
 
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // Reselecting repeats the selection handling, so the pager and menus resync.
-                this@BasePagerAdapter.getPager().setCurrentItem(tab.position, true)
+                this@BasePagerAdapter.pager.setCurrentItem(tab.position, true)
                 this@BasePagerAdapter.invalidateFragmentMenus(tab.position)
             }
         })

@@ -24,33 +24,17 @@ abstract class BaseViewHolder<T>(
      */
     val onItemTouch: PublishSubject<TouchEvent<T>> = PublishSubject.create()
 
-    private var data: T? = null
+    protected var data: T? = null
     /**
-     * Defaults to the parent's context at creation. setContext can replace it.
+     * Defaults to the parent's context at creation.
      */
-    private var context: Context = parent.context
-
-    protected fun getContext(): Context {
-        return this.context
-    }
-
-    protected fun setContext(context: Context) {
-        this.context = context
-    }
-
-    protected fun getData(): T? {
-        return this.data
-    }
-
-    protected fun setData(data: T) {
-        this.data = data
-    }
+    protected var context: Context = parent.context
 
     /**
      * This method will bind the corresponding item to the default view/views provided
      */
     open fun bind(item: T) {
-        // Subclasses overriding bind should call super so that getData returns the bound item.
+        // Subclasses overriding bind should call super so that data holds the bound item.
         this.data = item
     }
 }

@@ -19,7 +19,7 @@ abstract class ExpandableViewHolder<T : ExpandableItem?> : BaseViewHolder<T>, Vi
 
     protected var expandableLayout: ExpandableLayout
 
-    constructor(inflater: LayoutInflater?, parent: ViewGroup?, layoutId: Int) : super(inflater, parent, layoutId) {
+    constructor(inflater: LayoutInflater, parent: ViewGroup, layoutId: Int) : super(inflater, parent, layoutId) {
         expandableLayout = itemView.findViewById(R.id.layout_collapsing)
         itemView.findViewById<View>(R.id.btn_toggle).setOnClickListener(this)
     }
@@ -27,7 +27,7 @@ abstract class ExpandableViewHolder<T : ExpandableItem?> : BaseViewHolder<T>, Vi
     override fun onClick(view: View) {
         // The item stores the opposite of the current layout state, so it already matches what the
         // toggle below will show.
-        if (getData() != null) (getData() as ExpandableItem?)!!.isExpanded = !expandableLayout.isExpanded
+        if (data != null) (data as ExpandableItem?)!!.isExpanded = !expandableLayout.isExpanded
         if (expandableLayout.isExpanded) expandableLayout.collapse(true) else expandableLayout.expand(true)
         val transitionsContainer = itemView as ViewGroup
         val transitionSet = TransitionSet()
@@ -40,7 +40,7 @@ abstract class ExpandableViewHolder<T : ExpandableItem?> : BaseViewHolder<T>, Vi
         view.rotation = if (destRotation != 0) 180f else 0f
     }
 
-    override fun bind(item: T?) {
+    override fun bind(item: T) {
         super.bind(item)
         // The layout is changed only when the item and layout disagree, as with a recycled holder.
         // It is set without animation. The item must not be null.

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garratia.abuqir.R
 
-class LoadingViewHolder(inflater: LayoutInflater?, parent: ViewGroup?)
+class LoadingViewHolder(inflater: LayoutInflater, parent: ViewGroup)
     : BaseViewHolder<Void>(inflater, parent, R.layout.cell_loading) {
 
     /**
      * Nothing to bind, because the loading cell has no data.
      */
-    override fun bind(item: Void?) {
+    override fun bind(item: Void) {
 
     }
 

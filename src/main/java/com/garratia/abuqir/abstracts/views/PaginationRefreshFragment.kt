@@ -8,9 +8,9 @@ import com.ethanhua.skeleton.Skeleton
 /**
  * Pages start at 1, and mPageNumber advances after every successful response.
  */
-abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
-    protected var arrayList: ArrayList<T?> = ArrayList()
-    protected var baseAdapter: BaseAdapter<T?>? = null
+abstract class PaginationRefreshFragment<T> : BaseFragment<List<T>>() {
+    protected var arrayList: ArrayList<T> = ArrayList()
+    protected var baseAdapter: BaseAdapter<T>? = null
     protected var mPageNumber = 1
 
     private var isInitialized: Boolean = false
@@ -50,7 +50,7 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
     /**
      * The loading footer is shown only while more data may follow.
      */
-    private fun fillRecyclerView(item: List<T?>, shouldAddLoadingFooter: Boolean) {
+    private fun fillRecyclerView(item: List<T>, shouldAddLoadingFooter: Boolean) {
         arrayList.addAll(item)
         baseAdapter?.updateDataSet(arrayList, shouldAddLoadingFooter)
     }
@@ -72,7 +72,7 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
         baseAdapter?.updateDataSet(arrayList)
     }
 
-    protected fun removeItem(item: T?) {
+    protected fun removeItem(item: T) {
         arrayList.remove(item)
         baseAdapter?.updateDataSet(arrayList)
     }
@@ -86,7 +86,7 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
         requestInProgress = true
     }
 
-    protected fun initPagination(recyclerView: RecyclerView, manager: RecyclerView.LayoutManager, baseAdapter: BaseAdapter<T?>, shouldPaginate: Boolean = true) {
+    protected fun initPagination(recyclerView: RecyclerView, manager: RecyclerView.LayoutManager, baseAdapter: BaseAdapter<T>, shouldPaginate: Boolean = true) {
         recyclerView.adapter = baseAdapter
         recyclerView.layoutManager = manager
         setAdapter(baseAdapter)
@@ -97,7 +97,7 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
         }
     }
 
-    private fun setAdapter(baseAdapter: BaseAdapter<T?>) {
+    private fun setAdapter(baseAdapter: BaseAdapter<T>) {
         this.baseAdapter = baseAdapter
     }
 
@@ -122,25 +122,25 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
     }
 
     protected fun setSwipeToRefresh(view: SwipeRefreshLayout) {
-        setSwipeToRefreshLayout(view)
+        swipeToRefreshLayout = view
         view.setOnRefreshListener { restartPaging() }
     }
 
     protected fun setPlaceholder(recyclerView: RecyclerView, layout: Int, placeholderCount: Int) {
-        setPlaceholder(Skeleton.bind(recyclerView)
+        placeholder = Skeleton.bind(recyclerView)
                 .adapter(baseAdapter)
                 .count(placeholderCount)
                 .load(layout)
-                .show())
-        setPlaceholderHidden(false)
+                .show()
+        isPlaceholderHidden = false
     }
 
     private fun showPlaceholder() {
         // Show only if hidden, so the skeleton is never shown twice.
-        if (isPlaceholderHidden()) {
-            getPlaceholder()?.show()
+        if (isPlaceholderHidden) {
+            placeholder?.show()
         }
-        setPlaceholderHidden(false)
+        isPlaceholderHidden = false
     }
 
     /**
@@ -149,14 +149,14 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T?>?>() {
     override fun onRequestComplete() {
         isInitialized = true
         requestInProgress = false
-        if (!isPlaceholderHidden()) {
-            getPlaceholder()?.hide()
+        if (!isPlaceholderHidden) {
+            placeholder?.hide()
         }
-        setPlaceholderHidden(true)
-        getSwipeToRefreshLayout()?.isRefreshing = false
+        isPlaceholderHidden = true
+        swipeToRefreshLayout?.isRefreshing = false
     }
 
-    override fun onRequestSucceeded(item: List<T?>) {
+    override fun onRequestSucceeded(item: List<T>) {
         // Only a full page (10 or 50 items) means more data may follow
         if (item.size != 10 && item.size != 50) {
             // Only restartFlags sets this back to true.

@@ -39,7 +39,7 @@ class TextObserver : TextInputLayout {
 
 
 
-	fun getTextOrNullIfEmpty(): String? {
+	val textOrNullIfEmpty: String? get() {
 		val x = editText?.text
 		// Empty text gives null; whitespace-only text gives an empty string, because trimming
 		// happens after the check.

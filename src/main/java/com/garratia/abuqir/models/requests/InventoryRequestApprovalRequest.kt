@@ -5,4 +5,4 @@ import com.garratia.abuqir.models.entities.InventoryDetails
 /**
  * Defaults to null, not an empty list, when built without arguments.
  */
-data class InventoryRequestApprovalRequest(val requests: MutableList<InventoryDetails>? = null)
+data class InventoryRequestApprovalRequest(val requests: List<InventoryDetails>? = null)

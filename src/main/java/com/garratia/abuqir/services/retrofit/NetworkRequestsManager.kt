@@ -2,6 +2,7 @@ package com.garratia.abuqir.services.retrofit
 
 import android.content.Context
 import android.util.Log
+import com.garratia.abuqir.BuildConfig
 import com.garratia.abuqir.utils.SharedPreferencesManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -19,7 +20,7 @@ object NetworkRequestsManager {
     private val authenticationRequest by lazy {
         Retrofit
             .Builder()
-            .baseUrl("https://service.example/api/v1/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(
@@ -75,7 +76,7 @@ object NetworkRequestsManager {
         retrofit
             ?: Retrofit
                 .Builder()
-                .baseUrl("https://service.example/api/v1/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(

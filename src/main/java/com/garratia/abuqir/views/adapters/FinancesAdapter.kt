@@ -20,7 +20,9 @@ class FinancesAdapter(fragBag: CompositeDisposable)
             super.onCreateViewHolder(parent, viewType)
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val viewHolder = FinancesViewHolder(inflater, parent)
+            // Every row of this list is a Finances item.
+            @Suppress("UNCHECKED_CAST")
+            val viewHolder = FinancesViewHolder(inflater, parent) as BaseViewHolder<ListItem>
             // Sends row touches into BaseAdapter's observer, only for holders created here.
             viewHolder.onItemTouch.subscribe(onItemTouchObserver)
             viewHolder

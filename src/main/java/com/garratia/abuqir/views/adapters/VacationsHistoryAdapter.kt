@@ -38,7 +38,7 @@ class VacationsHistoryAdapter(fragBag: CompositeDisposable) : BaseAdapter<Vacati
 	 * previous content.
 	 */
 	override fun onBindViewHolder(holder: BaseViewHolder<Vacation>, position: Int) {
-		(getItem(position) as AdapterItem).data?.let { item ->
+		(getItem(position) as AdapterItem<Vacation>).data?.let { item ->
 			item.type = item.subName
 
 			// status becomes null when no mapping id equals acceptFlag.

@@ -38,7 +38,7 @@ class VacationsRequestsAdapter(private val privilege: Int, private val fragBag: 
      * Type and status are recomputed and written onto the item on every bind.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<Vacation>, position: Int) {
-        (getItem(position) as AdapterItem).data?.let { item ->
+        (getItem(position) as AdapterItem<Vacation>).data?.let { item ->
             item.type = vacationTypes.find { vacationType ->
                 vacationType.id == item.id && vacationType.subId == item.subId
             }?.name

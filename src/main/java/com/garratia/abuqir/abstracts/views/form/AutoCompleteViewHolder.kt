@@ -10,7 +10,7 @@ import com.garratia.abuqir.custom.views.TextObserver
 import com.garratia.abuqir.models.rx.MedicalAutoCompleteEvent
 import com.garratia.abuqir.views.adapters.AutoCompleteAdapter
 import com.garratia.abuqir.views.screens.general.viewmodels.FormAdapterViewModel
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class AutoCompleteViewHolder(
 
             // The 500 ms debounce sends one lookup per pause in typing instead of one per
             // keystroke.
-            val disposable = RxTextView.afterTextChangeEvents(itemView.findViewById<AutoCompleteTextView>(R.id.auto_complete_input))
+            val disposable = itemView.findViewById<AutoCompleteTextView>(R.id.auto_complete_input).afterTextChangeEvents()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .flatMapSingle {
                     if (!it.editable.isNullOrEmpty()) {

@@ -33,7 +33,8 @@ abstract class MenuViewHolder<T>(
         // replays any preselected value to the observer.
         itemView.post {
             input?.run {
-                val dataToCompare = dataToCompare
+                @Suppress("UNCHECKED_CAST")
+                val dataToCompare = dataToCompare as T?
                 if (dataToCompare != null)
                     selectedItemObserver?.onNext(dataToCompare)
             }

@@ -28,7 +28,7 @@ abstract class StockViewHolder(
 			input?.selectedItemObserver?.subscribe(stockChangedObserver)
 			// The label becomes both the shown text and the baseline that TextObserver compares
 			// later edits against.
-			input?.dataToCompare?.let { itemView.findViewById<TextObserver>(R.id.inactive_text_observer).setData(it.label) }
+			(input?.dataToCompare as? ConstantsMapping)?.let { itemView.findViewById<TextObserver>(R.id.inactive_text_observer).setData(it.label) }
 		}
 	}
 

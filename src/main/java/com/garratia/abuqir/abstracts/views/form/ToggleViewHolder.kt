@@ -14,7 +14,8 @@ abstract class ToggleViewHolder<T>(
         // state.
         itemView.post {
             input?.dataToCompare?.let {
-                input?.statusObserver?.onNext(it)
+                @Suppress("UNCHECKED_CAST")
+                input?.statusObserver?.onNext(it as T)
             }
         }
     }

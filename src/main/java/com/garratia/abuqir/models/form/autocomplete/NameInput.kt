@@ -4,11 +4,11 @@ import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.AutoCompleteInput
 
 class NameInput : AutoCompleteInput() {
-    override fun getLabelResource(): Int = R.string.label_name
+    override val labelResource: Int get() = R.string.label_name
 
     /**
      * This returns type number 32, which no other input shown here returns.
      */
-    override fun getType(): Int = 32
+    override val type: Int get() = 32
 
 }

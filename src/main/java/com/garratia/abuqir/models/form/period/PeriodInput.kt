@@ -7,11 +7,11 @@ import com.garratia.abuqir.R
  */
 @Suppress("RemoveRedundantQualifierName")
 class PeriodInput : com.garratia.abuqir.abstracts.models.PeriodInput() {
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_from
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 3
     }
 }

@@ -13,7 +13,7 @@ class VacationStatusInput : ToggleInput<ConstantsMapping>() {
     override val type: Int
         get() = 18
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_vacation_status
     }
 

@@ -79,7 +79,7 @@ interface VacationsRequests {
      */
     @DELETE("vacations/0")
     @JvmSuppressWildcards
-    fun cancelVacation(@QueryMap vacation: Map<String, Any>): Single<GenericResponse<Message>>
+    fun cancelVacation(@QueryMap vacation: Map<String, Any?>): Single<GenericResponse<Message>>
 
     @GET("constants/employees/{id}")
     fun getEmployeeName(@Path("id") id: String): Single<GenericResponse<ConstantsMapping>>

@@ -15,12 +15,12 @@ class FinancesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     init {
         with(itemView) {
 
-            // The listener is set once in init rather than on every bind. getData() is read at
+            // The listener is set once in init rather than on every bind. data is read at
             // click time, so it returns whichever item is currently bound.
             findViewById<TextView>(R.id.finances_btn_details).setOnClickListener {
-                // Code 1 comes from the details button. getData()!! throws if the button is tapped
+                // Code 1 comes from the details button. data!! throws if the button is tapped
                 // before any bind.
-                onItemTouch.onNext(TouchEvent(1, getData()!!))
+                onItemTouch.onNext(TouchEvent(1, data!!))
             }
         }
     }

@@ -33,7 +33,7 @@ class InventoryRequestViewHolder(
         with(itemView) {
 
             findViewById<Button>(R.id.inventory_requests_btn_details).setOnClickListener {
-                onItemTouch.onNext(TouchEvent(1, getData()!!))
+                onItemTouch.onNext(TouchEvent(1, data!!))
             }
 
             // Only this mode subscribes to the toggles; the other branch creates no subscriptions.
@@ -42,7 +42,7 @@ class InventoryRequestViewHolder(
                 // Confirm and decline exclude each other; with both unchecked the approval is cleared
                 fragBag.add(findViewById<CustomToggleButton>(R.id.inventory_requests_btn_confirm).onCheckedChangedObserver.subscribe { isChecked ->
 
-                    getData()?.apply {
+                    data?.apply {
 
                         // isApproved first follows confirm. If confirm ends up unchecked while
                         // decline is also unchecked, it becomes null, meaning no decision.
@@ -68,7 +68,7 @@ class InventoryRequestViewHolder(
 
                 fragBag.add(findViewById<CustomToggleButton>(R.id.inventory_requests_btn_decline).onCheckedChangedObserver.subscribe { isChecked ->
 
-                    getData()?.apply {
+                    data?.apply {
 
                         // A checked decline sets isApproved to false. Unchecking it sets true for
                         // a moment, then null below if confirm is off too.

@@ -1,7 +1,9 @@
 package com.garratia.abuqir.views.adapters.viewholders
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.ExpandableViewHolder
@@ -10,7 +12,22 @@ import com.garratia.abuqir.models.entities.MedicalRecord
 import com.garratia.abuqir.models.entities.MedicalSpecialization
 import com.garratia.abuqir.utils.TextUtils
 
-import kotlinx.android.synthetic.main.cell_medical_record.view.*
+private val View.medical_record_tv_name: TextView
+    get() = findViewById(R.id.medical_record_tv_name)
+private val View.medical_record_tv_address: TextView
+    get() = findViewById(R.id.medical_record_tv_address)
+private val View.medical_record_tv_area: TextView
+    get() = findViewById(R.id.medical_record_tv_area)
+private val View.medical_record_tv_specialization: TextView
+    get() = findViewById(R.id.medical_record_tv_specialization)
+private val View.medical_record_tv_mobile: TextView
+    get() = findViewById(R.id.medical_record_tv_mobile)
+private val View.medical_record_tv_phone: TextView
+    get() = findViewById(R.id.medical_record_tv_phone)
+private val View.medical_record_tv_work_schedule: TextView
+    get() = findViewById(R.id.medical_record_tv_work_schedule)
+private val View.medical_record_tv_others: TextView
+    get() = findViewById(R.id.medical_record_tv_others)
 
 class MedicalRecordViewHolder(
     inflater: LayoutInflater,

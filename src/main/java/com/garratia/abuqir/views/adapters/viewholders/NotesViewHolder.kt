@@ -1,13 +1,16 @@
 package com.garratia.abuqir.views.adapters.viewholders
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.Notes
 
-import kotlinx.android.synthetic.main.cell_finances_notes.view.*
+private val View.finances_notes: TextView
+    get() = findViewById(R.id.finances_notes)
 
 class NotesViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<Notes>(inflater, parent, R.layout.cell_finances_notes) {
     override fun bind(item: Notes) {

@@ -21,7 +21,7 @@ class InventoryRequestsAdapter(private val fragment: Fragment, override val page
 )
 	: BasePagerAdapter(
 	fragment,
-	arrayListOf<PaginationRefreshFragment>().apply {
+	arrayListOf<PaginationRefreshFragment<*>>().apply {
 		when {
 			// A missing user or privilege counts as 0. A privilege of 10 or more gives three
 			// pages; 9 gets only the approved page.

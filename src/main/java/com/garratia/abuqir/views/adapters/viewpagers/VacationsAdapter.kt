@@ -20,7 +20,7 @@ class VacationsAdapter(
 )
 	: BasePagerAdapter(
 		fragment,
-		mutableListOf<PaginationRefreshFragment>(VacationsBalanceFragment(),
+		mutableListOf<PaginationRefreshFragment<*>>(VacationsBalanceFragment(),
 				VacationsHistoryFragment()).apply {
 					when {
 						// A privilege of 10 or more appends the approval page as the third page.

@@ -7,5 +7,5 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
  * Adds nothing to MenuItem; its own type keeps department lists apart from other ConstantsMapping
  * lists.
  */
-class CachedDepartments(data: MutableList<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
+class CachedDepartments(data: List<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
 }

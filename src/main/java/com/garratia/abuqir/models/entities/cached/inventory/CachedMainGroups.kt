@@ -6,5 +6,5 @@ import com.garratia.abuqir.models.entities.InventoryCategory
 /**
  * Adds nothing to MenuItem; its own type keeps main groups apart from secondary groups.
  */
-class CachedMainGroups(data: MutableList<InventoryCategory>) : MenuItem<InventoryCategory>(data) {
+class CachedMainGroups(data: List<InventoryCategory>) : MenuItem<InventoryCategory>(data) {
 }

@@ -6,5 +6,5 @@ import com.garratia.abuqir.models.entities.InventoryCategory
 /**
  * Adds nothing to MenuItem; its own type keeps secondary groups apart from main groups.
  */
-class CachedSecondaryGroups(data: MutableList<InventoryCategory>) : MenuItem<InventoryCategory>(data) {
+class CachedSecondaryGroups(data: List<InventoryCategory>) : MenuItem<InventoryCategory>(data) {
 }

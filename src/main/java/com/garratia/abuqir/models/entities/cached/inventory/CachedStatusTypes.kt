@@ -6,5 +6,5 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 /**
  * Same shape as CachedSatusTypes, but a separate type, so the two are not interchangeable.
  */
-class CachedStatusTypes(data: MutableList<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
+class CachedStatusTypes(data: List<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
 }

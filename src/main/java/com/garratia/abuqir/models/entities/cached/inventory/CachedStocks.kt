@@ -7,5 +7,5 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
  * Adds nothing to MenuItem; its own type keeps stock lists apart from other ConstantsMapping
  * lists.
  */
-class CachedStocks(data: MutableList<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
+class CachedStocks(data: List<ConstantsMapping>) : MenuItem<ConstantsMapping>(data) {
 }

@@ -6,12 +6,12 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 
 class FilterDepartmentInput : MenuInput<ConstantsMapping>() {
 
-    override fun getLabelResource(): Int = R.string.label_requesting_admin
+    override val labelResource: Int get() = R.string.label_requesting_admin
 
     /**
      * This has the same label as SearchDepartmentInput; only type 22 versus 20 tells the two
      * apart.
      */
-    override fun getType(): Int = 22
+    override val type: Int get() = 22
 
 }

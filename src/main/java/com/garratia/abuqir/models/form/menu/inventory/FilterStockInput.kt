@@ -6,11 +6,11 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 
 class FilterStockInput : MenuInput<ConstantsMapping>() {
 
-    override fun getLabelResource(): Int = R.string.label_stock
+    override val labelResource: Int get() = R.string.label_stock
 
     /**
      * This has the same label as SearchStockInput; only type 23 versus 21 tells the two apart.
      */
-    override fun getType(): Int = 23
+    override val type: Int get() = 23
 
 }

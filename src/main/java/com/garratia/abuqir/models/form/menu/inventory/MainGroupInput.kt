@@ -13,8 +13,8 @@ class MainGroupInput : MenuInput<InventoryCategory>() {
      */
     var stockIdObserver: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply { onNext(-1) }
 
-    override fun getLabelResource(): Int = R.string.label_main_group
+    override val labelResource: Int get() = R.string.label_main_group
 
-    override fun getType(): Int = 24
+    override val type: Int get() = 24
     
 }

@@ -6,11 +6,11 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 
 class SearchDepartmentInput : MenuInput<ConstantsMapping>() {
 
-    override fun getLabelResource(): Int = R.string.label_requesting_admin
+    override val labelResource: Int get() = R.string.label_requesting_admin
 
     /**
      * This is type 20. FilterDepartmentInput shows the same label under type 22.
      */
-    override fun getType(): Int = 20
+    override val type: Int get() = 20
 
 }

@@ -6,11 +6,11 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 
 class SearchStockInput : MenuInput<ConstantsMapping>() {
 
-    override fun getLabelResource(): Int = R.string.label_stock
+    override val labelResource: Int get() = R.string.label_stock
 
     /**
      * This is type 21. FilterStockInput shows the same label under type 23.
      */
-    override fun getType(): Int = 21
+    override val type: Int get() = 21
 
 }

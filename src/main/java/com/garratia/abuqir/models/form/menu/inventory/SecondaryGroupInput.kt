@@ -14,8 +14,8 @@ class SecondaryGroupInput : MenuInput<InventoryCategory>() {
     var stockIdObserver: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply { onNext(-1) }
     var mainGroupIdObserver: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply { onNext(-1) }
 
-    override fun getLabelResource(): Int = R.string.label_secondary_group
+    override val labelResource: Int get() = R.string.label_secondary_group
 
-    override fun getType(): Int = 25
+    override val type: Int get() = 25
 
 }

@@ -12,9 +12,9 @@ class TypeInput(context: Context) : MenuInput<String>() {
         menuElements.addAll(arrayListOf(context.getString(R.string.label_accepted), context.getString(R.string.label_custody_return)))
     }
 
-    override fun getLabelResource(): Int = R.string.label_request_type
+    override val labelResource: Int get() = R.string.label_request_type
 
-    override fun getType(): Int = 19
+    override val type: Int get() = 19
 
 
 }

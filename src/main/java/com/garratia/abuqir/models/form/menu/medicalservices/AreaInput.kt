@@ -14,8 +14,8 @@ class AreaInput : MenuInput<MedicalArea>() {
      */
     var typeOrSpecializationChanged: BehaviorSubject<MedicalSpecialization> = BehaviorSubject.create<MedicalSpecialization>()
 
-    override fun getLabelResource(): Int = R.string.label_area
+    override val labelResource: Int get() = R.string.label_area
 
-    override fun getType(): Int = 30
+    override val type: Int get() = 30
 
 }

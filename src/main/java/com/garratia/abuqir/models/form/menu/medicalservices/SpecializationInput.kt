@@ -12,11 +12,11 @@ class SpecializationInput : MenuInput<MedicalSpecialization>() {
      * A typeId of -1 means no filter. Otherwise, for example, typeId 3 returns a new list holding
      * only the specializations whose type is 3.
      */
-    override fun getMenuItems(): MutableList<MedicalSpecialization> =
-        if (typeId != -1) menuElements.filter { it.type == typeId }.toMutableList() else super.getMenuItems()
+    override val menuItems: List<MedicalSpecialization> get() =
+        if (typeId != -1) menuElements.filter { it.type == typeId }.toMutableList() else super.menuItems
 
-    override fun getLabelResource(): Int = R.string.label_specialization
+    override val labelResource: Int get() = R.string.label_specialization
 
-    override fun getType(): Int = 29
+    override val type: Int get() = 29
 
 }

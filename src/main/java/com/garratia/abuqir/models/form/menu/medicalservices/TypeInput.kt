@@ -6,11 +6,11 @@ import com.garratia.abuqir.models.entities.ConstantsMapping
 
 class TypeInput : MenuInput<ConstantsMapping>() {
 
-    override fun getLabelResource(): Int = R.string.label_type
+    override val labelResource: Int get() = R.string.label_type
 
     /**
      * This is type 31. The inventory TypeInput shares this simple name but returns 19.
      */
-    override fun getType(): Int = 31
+    override val type: Int get() = 31
 
 }

@@ -11,11 +11,11 @@ class CityInput : MenuInput<City>() {
         isOptional = true
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_city
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 13
     }
 }

@@ -14,11 +14,11 @@ class CompensationTypeInput(context: Context) : MenuInput<ConstantsMapping>() {
         })
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_transportation_compensation
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 10
     }
 }

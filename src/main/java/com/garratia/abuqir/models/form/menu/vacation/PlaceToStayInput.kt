@@ -15,11 +15,11 @@ class PlaceToStayInput(context: Context) : MenuInput<ConstantsMapping>() {
         isOptional = true
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_place_to_stay
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 14
     }
 }

@@ -7,7 +7,7 @@ import com.garratia.abuqir.models.entities.VacationType
 class RequestTypeInput(isErrand: Boolean) : MenuInput<VacationType>() {
     val isVacation = !isErrand
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return if (isVacation) R.string.label_vacation_type else R.string.label_errand_type
     }
 
@@ -15,14 +15,14 @@ class RequestTypeInput(isErrand: Boolean) : MenuInput<VacationType>() {
      * Vacation mode shows only id 10 and errand mode shows only id 90. This class adds no
      * elements, so both lists come from elsewhere.
      */
-    override fun getMenuItems(): List<VacationType> {
+    override val menuItems: List<VacationType> get() {
         return when {
             isVacation -> menuElements.filter { it.id == 10 }
             else -> menuElements.filter { it.id == 90 }
         }
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2
     }
 }

@@ -11,11 +11,11 @@ class TransportationCompensationInput : MenuInput<ConstantsMapping>() {
         isOptional = true
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_compensation_type
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 11
     }
 }

@@ -18,11 +18,11 @@ class TransportationMethodInput(context: Context) : MenuInput<ConstantsMapping>(
         isOptional = true
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_transportation_method
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 12
     }
 }

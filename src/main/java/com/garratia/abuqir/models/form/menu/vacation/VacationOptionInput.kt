@@ -15,11 +15,11 @@ class VacationOptionInput : MenuInput<VacationType>() {
         )
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_vacation_option
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 16
     }
 }

@@ -14,7 +14,7 @@ class VacationTypeInput : MenuInput<VacationType>() {
      * While isVacation is null, every element is shown. true keeps only id 10 and false keeps only
      * id 90.
      */
-    override fun getMenuItems(): List<VacationType> {
+    override val menuItems: List<VacationType> get() {
         return when (isVacation) {
             true -> menuElements.filter { it.id == 10 }
             false -> menuElements.filter { it.id == 90 }
@@ -22,11 +22,11 @@ class VacationTypeInput : MenuInput<VacationType>() {
         }
     }
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_type
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 17
     }
 }

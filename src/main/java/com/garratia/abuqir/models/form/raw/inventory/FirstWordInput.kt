@@ -5,14 +5,14 @@ import com.garratia.abuqir.abstracts.models.RawInput
 
 class FirstWordInput : RawInput() {
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_first_word
     }
 
     /**
      * Type code 26; SecondWordInput and ThirdWordInput continue with 27 and 28.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 26
     }
 }

@@ -5,14 +5,14 @@ import com.garratia.abuqir.abstracts.models.RawInput
 
 class SecondWordInput : RawInput() {
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_second_word
     }
 
     /**
      * Code 27 sits between FirstWordInput's 26 and ThirdWordInput's 28.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 27
     }
 }

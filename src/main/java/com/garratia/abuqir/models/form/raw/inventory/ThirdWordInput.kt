@@ -4,14 +4,14 @@ import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class ThirdWordInput : RawInput() {
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_third_word
     }
 
     /**
      * Last of the consecutive word codes 26 to 28 used here.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 28
     }
 }

@@ -5,14 +5,14 @@ import com.garratia.abuqir.abstracts.models.RawInput
 
 class PasswordInput : RawInput() {
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_password
     }
 
     /**
      * Code 1; UsernameInput uses 0, so the login codes are 0 and 1.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1
     }
 }

@@ -5,14 +5,14 @@ import com.garratia.abuqir.abstracts.models.RawInput
 
 class UsernameInput : RawInput() {
 
-    override fun getLabelResource(): Int {
+    override val labelResource: Int get() {
         return R.string.label_username
     }
 
     /**
      * Code 0 is the lowest type code among these inputs.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 0
     }
 }

@@ -14,7 +14,7 @@ class AlternativeIdInput : RawInput() {
     override val type: Int
         get() = 5
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_alternative_id
     }
 

@@ -12,7 +12,7 @@ class DaysNumberInput : RawInput() {
     override val type: Int
         get() = 4
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_days
     }
 

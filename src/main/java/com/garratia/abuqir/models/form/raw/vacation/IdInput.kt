@@ -12,7 +12,7 @@ class IdInput : RawInput() {
     override val type: Int
         get() = 15
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_id
     }
 

@@ -14,7 +14,7 @@ class NameInput : RawInput() {
     override val type: Int
         get() = 6
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_name
     }
 

@@ -13,7 +13,7 @@ class RequestDetailsInput(private val isErrand: Boolean) : RawInput() {
     override val type: Int
         get() = 7
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         // isErrand is fixed at construction, so this label never switches after creation.
         return if (isErrand) R.string.label_errand_details else R.string.label_vacation_details
     }

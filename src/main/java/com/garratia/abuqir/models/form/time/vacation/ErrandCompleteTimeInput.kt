@@ -14,7 +14,7 @@ class ErrandCompleteTimeInput : MenuInput<Any>() {
     override val type: Int
         get() = 9
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_errand_complete
     }
 

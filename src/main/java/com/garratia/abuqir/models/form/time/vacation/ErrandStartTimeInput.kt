@@ -16,7 +16,7 @@ class ErrandStartTimeInput : MenuInput<Any>() {
     override val type: Int
         get() = 8
 
-    @StringRes override fun getLabelResource(): Int {
+    @get:StringRes override val labelResource: Int get() {
         return R.string.label_errand_start
     }
 

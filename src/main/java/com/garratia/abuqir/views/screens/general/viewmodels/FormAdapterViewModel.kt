@@ -35,7 +35,7 @@ class FormAdapterViewModel : ViewModel() {
 
         // A missing cache and an invalid one both fall through to the network, because
         // null?.isValid() yields null, not true.
-        return if (cachedTypes?.isValid() == true) {
+        return if (cachedTypes?.isValid == true) {
             // The cached list is emitted synchronously on the subscribing thread, with no io or
             // main-thread switch.
             Single.just(cachedTypes.data)
@@ -64,7 +64,7 @@ class FormAdapterViewModel : ViewModel() {
         )
 
         // Same cache rule as vacation types, under its own preference key.
-        return if (cachedTypes?.isValid() == true) {
+        return if (cachedTypes?.isValid == true) {
             Single.just(cachedTypes.data)
         } else {
             MenusRepository.getVacationStatusTypes(context)

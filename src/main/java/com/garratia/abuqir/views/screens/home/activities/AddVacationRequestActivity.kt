@@ -63,7 +63,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
                 AlternativeIdInput(),
                 NameInput().apply {
                     shouldBeDisabled = true
-                    optional = true
+                    isOptional = true
                 },
                 RequestDetailsInput(false)
         ), bag, 0, adapterViewModel).apply {
@@ -82,8 +82,8 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
                 RequestTypeInput(true),
                 PeriodInput().apply { shouldValidate = false },
                 DaysNumberInput(),
-                RequestDetailsInput(true).apply { optional = false }
-        ), bag, adapterViewModel = adapterViewModel).apply {
+                RequestDetailsInput(true).apply { isOptional = false }
+        ), bag, viewModel = adapterViewModel).apply {
             bag.add(this.updateInProgress.subscribe {
                 if (it)
                     findViewById<View>(R.id.add_vacation_layout_loading).visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
 
                                             // Choosing compensation id 0 makes the transport
                                             // method required.
-                                            optional = false
+                                            isOptional = false
                                         }
 
                                         // listSize - 3 is the slot right after the compensation
@@ -137,7 +137,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
 
                                         list[listSize - 2].apply {
 
-                                            optional = true
+                                            isOptional = true
                                         }
 
                                         // With the extra row present, listSize - 4 is that row.
@@ -157,7 +157,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
                 CityInput(),
                 TransportationMethodInput(this),
                 PlaceToStayInput(this)
-        ), bag, adapterViewModel = adapterViewModel).apply {
+        ), bag, viewModel = adapterViewModel).apply {
             bag.add(this.updateInProgress.subscribe {
                 if (it)
                     findViewById<View>(R.id.add_vacation_layout_loading).visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
 
     private fun checkData() {
         if (!isErrand) {
-            val selectedDates = vacationAdapter.isPurposeFulfilled()
+            val selectedDates = vacationAdapter.isPurposeFulfilled
 
             // Comparing with true treats a null value as not fulfilled.
             if (selectedDates.value == true) {
@@ -262,8 +262,8 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
         } else {
 
             // Both errand lists must pass before anything is sent.
-            if (errandBaseAdapter.isPurposeFulfilled().value == true &&
-                    errandExtraAdapter.isPurposeFulfilled().value == true) {
+            if (errandBaseAdapter.isPurposeFulfilled.value == true &&
+                    errandExtraAdapter.isPurposeFulfilled.value == true) {
                 vacation.employeeId = SharedPreferencesManager.getUser(this)?.id?.toInt()
                 vacation.id = 90
 
@@ -291,7 +291,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
      * compensation, 7 transport compensation, 8 city, 9 method, 10 place.
      */
     private fun setVacationData(list: ArrayList<FormInput>, isErrand: Boolean = false) {
-        val vacationType = (list[0] as MenuInput).selectedItemObserver.value as VacationType?
+        val vacationType = (list[0] as MenuInput<*>).selectedItemObserver.value as VacationType?
         vacation.subId = vacationType?.subId
 
         vacation.from = list[1].textObservers?.get(0)?.textOrNullIfEmpty

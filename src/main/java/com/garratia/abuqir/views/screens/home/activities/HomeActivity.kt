@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,9 +21,12 @@ import com.garratia.abuqir.views.screens.home.fragments.inventory.requests.Inven
 import com.garratia.abuqir.views.screens.home.fragments.medicalservices.MedicalServicesFragment
 import com.garratia.abuqir.views.screens.home.fragments.vacations.VacationsFragment
 
-import kotlinx.android.synthetic.main.activity_home.*
-
 class HomeActivity : BaseActivity() {
+    private val toolbar: Toolbar
+        get() = findViewById(R.id.toolbar)
+    private val nav_view: BottomNavigationView
+        get() = findViewById(R.id.nav_view)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)

@@ -24,9 +24,14 @@ import com.garratia.abuqir.utils.KeyboardManager
 import com.garratia.abuqir.views.adapters.form.GeneralFormAdapter
 import com.garratia.abuqir.views.screens.general.viewmodels.FormAdapterViewModel
 
-import kotlinx.android.synthetic.main.activity_filter.*
-
 class InventoryFilterActivity : NetworkTaskActivity<Any>() {
+    private val filter_layout_loading: View
+        get() = findViewById(R.id.filter_layout_loading)
+    private val filter_btn_search: View
+        get() = findViewById(R.id.filter_btn_search)
+    private val filter_btn_clear_all: View
+        get() = findViewById(R.id.filter_btn_clear_all)
+
     override fun doRequest(type: String) {
         TODO("not implemented")
     }
@@ -45,7 +50,7 @@ class InventoryFilterActivity : NetworkTaskActivity<Any>() {
         supportActionBar?.title = getString(R.string.actionbar_title_inventory_filter)
         // Gson yields null when the extra is absent or holds JSON null. In that case no fields,
         // adapter or button listeners are set up, and the screen stays empty.
-        GsonManager.getInstance().fromJson(
+        GsonManager.instance.fromJson(
                 intent.getStringExtra("inventory_filter_criteria"),
                 InventoryFilterCriteria::class.java
         )?.let { filterCriteria ->
@@ -66,8 +71,8 @@ class InventoryFilterActivity : NetworkTaskActivity<Any>() {
                             // Missing dates become empty strings, so the period field starts
                             // blank.
                             dataToCompare = TimePeriod(
-                                    from = filterCriteria.from ?: "",
-                                    to = filterCriteria.to ?: ""
+                                    start = filterCriteria.from ?: "",
+                                    end = filterCriteria.to ?: ""
                             )
                             shouldValidate = true
                         },
@@ -106,15 +111,15 @@ class InventoryFilterActivity : NetworkTaskActivity<Any>() {
                             setResult(Activity.RESULT_OK, Intent()
                                     .putExtra(
                                             "inventory_filter_criteria",
-                                            GsonManager.getInstance().toJson(InventoryFilterCriteria(
-                                                    ((it[0] as FormInput).textObservers?.get(0)?.getTextOrNullIfEmpty() as String?)?.let { typeStr ->
+                                            GsonManager.instance.toJson(InventoryFilterCriteria(
+                                                    ((it[0] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty)?.let { typeStr ->
                                                         listOf(
                                                                 getString(R.string.label_custody_return),
                                                                 getString(R.string.label_accepted)
                                                         ).indexOf(typeStr) + 1
                                                     },
-                                                    (it[1] as FormInput).textObservers?.get(0)?.getTextOrNullIfEmpty() as String?,
-                                                    (it[1] as FormInput).textObservers?.get(1)?.getTextOrNullIfEmpty() as String?,
+                                                    (it[1] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty,
+                                                    (it[1] as FormInput).textObservers?.get(1)?.textOrNullIfEmpty,
                                                     (it[2] as FilterDepartmentInput).selectedItemObserver.value,
                                                     (it[3] as FilterStockInput).selectedItemObserver.value
                                             ).apply {

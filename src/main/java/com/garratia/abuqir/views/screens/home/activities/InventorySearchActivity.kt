@@ -34,7 +34,7 @@ class InventorySearchActivity : SearchResultsActivity<InventoryDetails>() {
         // assigned throws.
         val searchFiltersJson = intent.getStringExtra("inventory_filter_criteria")
         // Convert Json data to criteria
-        searchCriteria = GsonManager.getInstance().fromJson(searchFiltersJson,
+        searchCriteria = GsonManager.instance.fromJson(searchFiltersJson,
             InventorySearchCriteria::class.java)
 
         // Initialize view
@@ -46,16 +46,16 @@ class InventorySearchActivity : SearchResultsActivity<InventoryDetails>() {
         // Setup pagination recyclerview
         val mRecyclerView = findViewById<RecyclerView>(R.id.search_rv)
         val mLayoutManager = LinearLayoutManager(this)
-        // The adapter is built on getBag(), so it shows whatever the pagination base class puts in
+        // The adapter is built on bag, so it shows whatever the pagination base class puts in
         // that collection.
-        val mAdapter = InventorySearchAdapter(getBag())
+        val mAdapter = InventorySearchAdapter(bag)
 
         // Pagination is set up before doRequest so that the first page has a list and adapter to
         // go into.
         initPagination(mRecyclerView, mLayoutManager, mAdapter)
 
         // Set data placeholder
-        setPlaceholder(mRecyclerView, R.layout.placeholder_general, 10)
+        mRecyclerView.setPlaceholder(R.layout.placeholder_general, 10)
 
         doRequest()
     }

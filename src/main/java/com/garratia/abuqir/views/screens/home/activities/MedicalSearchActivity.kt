@@ -36,7 +36,7 @@ class MedicalSearchActivity : SearchResultsActivity<MedicalRecord>() {
         // searchCriteria and would throw if it were still unset.
         val searchFiltersJson = intent.getStringExtra("medical_filter_criteria")
         // Convert Json data to criteria
-        searchCriteria = GsonManager.getInstance().fromJson(searchFiltersJson, MedicalSearchCriteria::class.java)
+        searchCriteria = GsonManager.instance.fromJson(searchFiltersJson, MedicalSearchCriteria::class.java)
 
         // Initialize view
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class MedicalSearchActivity : SearchResultsActivity<MedicalRecord>() {
         viewModel = ViewModelProviders.of(this).get(MedicalViewModel::class.java)
 
         // Getting cached areas from previous screen
-        val cachedAreas: MedicalAreas? = GsonManager.getInstance().fromJson(intent.getStringExtra("cached_medical_areas_pref"), MedicalAreas::class.java)
+        val cachedAreas: MedicalAreas? = GsonManager.instance.fromJson(intent.getStringExtra("cached_medical_areas_pref"), MedicalAreas::class.java)
         // Getting cached specializations from shared preferences
 
         val cacheData = SharedPreferencesManager.getCachedData(this, CachedSpecializations::class.java, "cached_medical_specializations_pref")
@@ -58,12 +58,12 @@ class MedicalSearchActivity : SearchResultsActivity<MedicalRecord>() {
             val mLayoutManager = LinearLayoutManager(this)
             // This requires the "cached_medical_areas_pref" extra. The !! throws when the areas
             // could not be parsed.
-            val mAdapter = MedicalSearchAdapter(getBag(), cacheData.data, cachedAreas!!.data)
+            val mAdapter = MedicalSearchAdapter(bag, cacheData.data, cachedAreas!!.data)
 
             initPagination(mRecyclerView, mLayoutManager, mAdapter)
 
             // Set data placeholder
-            setPlaceholder(mRecyclerView, R.layout.placeholder_general, 10)
+            mRecyclerView.setPlaceholder(R.layout.placeholder_general, 10)
 
             doRequest()
         }

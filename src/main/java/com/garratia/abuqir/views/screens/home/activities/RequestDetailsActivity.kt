@@ -31,7 +31,7 @@ class RequestDetailsActivity : NetworkTaskActivity<Any>() {
         if (intent.hasExtra("is_request_approved"))
             viewModel.areItemsEditable = intent.getBooleanExtra("is_request_approved", false)
 
-        request = GsonManager.getInstance().fromJson(intent.getStringExtra("item_details"), InventoryRequest::class.java)
+        request = GsonManager.instance.fromJson(intent.getStringExtra("item_details"), InventoryRequest::class.java)
 
         FragmentsManager.replace(
                 supportFragmentManager,
@@ -68,7 +68,7 @@ class RequestDetailsActivity : NetworkTaskActivity<Any>() {
         if (supportFragmentManager.backStackEntryCount == 1) {
 
             val intent = Intent()
-            val gson = GsonManager.getInstance()
+            val gson = GsonManager.instance
             // With no changed items, a single entry carrying the request id, -1.0F and "-1" is
             // returned instead of an empty list.
             val data = gson.toJson(viewModel.itemsChanged.value?.map {

@@ -39,7 +39,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.title = intent.getStringExtra("finances_title_name")
-        request = GsonManager.getInstance().fromJson(intent.getStringExtra("finances_item"), Finances::class.java)
+        request = GsonManager.instance.fromJson(intent.getStringExtra("finances_item"), Finances::class.java)
 
         findViewById<TextView>(R.id.salary_details_name).text = request?.title
 

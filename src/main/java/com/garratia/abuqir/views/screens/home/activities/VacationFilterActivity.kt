@@ -35,7 +35,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
         supportActionBar?.title = getString(R.string.actionbar_title_search)
 
         // Gson returns null for a null JSON string, so a missing extra gives a null filter.
-        val filter = GsonManager.getInstance().fromJson<VacationsFilterCriteria>(
+        val filter = GsonManager.instance.fromJson<VacationsFilterCriteria>(
             intent.getStringExtra("vacation_filter_criteria"),
             VacationsFilterCriteria::class.java
         )
@@ -79,7 +79,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                 // The vacation flag is only set when an id is known; otherwise the input keeps its
                 // own default.
                 if (filter.type?.id != null)
-                    this.vacation = filter.type!!.id == 10
+                    this.isVacation = filter.type!!.id == 10
 
                 this.dataToCompare = typeData
             }
@@ -122,7 +122,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
     private fun onSearchClicked(adapter: GeneralFormAdapter, activity: VacationFilterActivity, v: View?) {
         // When the form is not fulfilled, no result is set before finish, so the caller gets
         // RESULT_CANCELED.
-        if (adapter.isPurposeFulfilled().value == true) {
+        if (adapter.isPurposeFulfilled.value == true) {
 
             val rv = activity.findViewById<RecyclerView>(R.id.filter_rv_main)
             val ad = rv.adapter as GeneralFormAdapter
@@ -155,7 +155,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                 Intent()
                     .putExtra(
                         "vacation_filter_criteria",
-                        GsonManager.getInstance().toJson(criteria)
+                        GsonManager.instance.toJson(criteria)
                     )
             )
         }

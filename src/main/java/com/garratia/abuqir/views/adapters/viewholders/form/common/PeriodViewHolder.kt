@@ -37,11 +37,11 @@ class PeriodViewHolder(
                 endDateCalculationRequired = BehaviorSubject.create()
             else
                 itemView.findViewById<View>(R.id.action_to)
-                        .setOnClickListener { openDatePicker(itemView.findViewById(R.id.text_observer_to)) }
+                        .setOnClickListener { itemView.findViewById<TextObserver>(R.id.text_observer_to).openDatePicker() }
 
             // The From picker is wired in every case, whatever the validation flag.
             itemView.findViewById<View>(R.id.action_from)
-                    .setOnClickListener { openDatePicker(itemView.findViewById(R.id.text_observer_from)) }
+                    .setOnClickListener { itemView.findViewById<TextObserver>(R.id.text_observer_from).openDatePicker() }
 
         }
     }

@@ -33,10 +33,10 @@ class TypeViewHolder(
     val typeChanged: BehaviorSubject<ConstantsMapping> = BehaviorSubject.create()
 
     init {
-        // Posted rather than run in the constructor, so getInput() is read later. The cast throws
+        // Posted rather than run in the constructor, so input is read later. The cast throws
         // unless the bound input is a TypeInput.
         itemView.post {
-            val input = getInput() as TypeInput
+            val input = this.input as TypeInput
             input.selectedItemObserver
                 .subscribe(typeChanged)
         }
@@ -47,7 +47,7 @@ class TypeViewHolder(
             // Null labels become empty strings, so positions match menuItems. With no bound input,
             // a null list is passed.
             showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (getInput() as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
+                (input as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
                     data.label ?: ""
                 })
         }
@@ -62,7 +62,7 @@ class TypeViewHolder(
                 SharedPreferencesManager.setCachedData(context,
                     CachedTypes(data),
                     "cached_medical_types_pref")
-                (getInput() as MenuInput<ConstantsMapping>?)?.menuElements?.addAll(data)
+                (input as MenuInput<ConstantsMapping>?)?.menuElements?.addAll(data)
                 menuUpdateInProgress.onNext(false)
             }, {
                 menuUpdateInProgress.onNext(false)

@@ -31,7 +31,7 @@ class CityViewHolder(
             // null input throws here.
             showMenu(
                 itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (getInput() as MenuInput<City>).menuItems.map { data -> data.name ?: "" }
+                (input as MenuInput<City>).menuItems.map { data -> data.name ?: "" }
             )
         }
     }
@@ -49,7 +49,7 @@ class CityViewHolder(
                         CachedCities(data),
                         "cached_vacation_cities_pref"
                     )
-                    (getInput() as MenuInput<City>?)?.menuElements?.addAll(data)
+                    (input as MenuInput<City>?)?.menuElements?.addAll(data)
                 }, {
                 })
         )

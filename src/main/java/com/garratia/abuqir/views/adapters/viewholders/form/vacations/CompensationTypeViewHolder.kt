@@ -21,7 +21,7 @@ class CompensationTypeViewHolder(
         return View.OnClickListener {
             // A null input yields a null list. Null labels show as empty strings.
             showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (getInput() as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
+                (input as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
                     data.label ?: ""
                 })
         }

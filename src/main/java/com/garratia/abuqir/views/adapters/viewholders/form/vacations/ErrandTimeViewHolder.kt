@@ -43,8 +43,7 @@ class ErrandTimeViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
                 calendar.set(Calendar.MINUTE, minute)
                 // If the observer has no edit text, the chosen time is dropped.
                 timeObserver.editText?.let { editText ->
-                    updateLabel(
-                        editText,
+                    editText.updateLabel(
                         calendar,
                         true
                     )

@@ -15,7 +15,7 @@ class IdViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RawViewHolder(
     init {
         itemView.post {
             itemView.findViewById<TextInputEditText>(R.id.input_text).inputType = InputType.TYPE_CLASS_NUMBER
-            val data = getInput()?.dataToCompare
+            val data = input?.dataToCompare
             run {
                 // Only a String prefills the field. Null or any other type leaves the field as it
                 // is.

@@ -18,7 +18,7 @@ class PlaceToStayViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         return View.OnClickListener {
             // A null input yields a null list. Null labels show as empty strings.
             showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (getInput() as MenuInput<ConstantsMapping>?)?.menuItems?.map { it.label ?: "" })
+                (input as MenuInput<ConstantsMapping>?)?.menuItems?.map { it.label ?: "" })
         }
     }
 }

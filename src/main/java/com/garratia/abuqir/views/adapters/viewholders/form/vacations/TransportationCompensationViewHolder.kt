@@ -37,7 +37,7 @@ class TransportationCompensationViewHolder(
             // show as empty entries.
             showMenu(
                 v,
-                (getInput() as MenuInput<ConstantsMapping>).menuItems.map {
+                (input as MenuInput<ConstantsMapping>).menuItems.map {
                     it.label ?: ""
                 }
             )
@@ -56,7 +56,7 @@ class TransportationCompensationViewHolder(
                         "cached_vacation_substitution_types_pref"
                     )
 
-                    (getInput() as? MenuInput<ConstantsMapping>)?.menuElements?.addAll(
+                    (input as? MenuInput<ConstantsMapping>)?.menuElements?.addAll(
                         list
                     )
                     // Progress is cleared on both success and error, so a failed request never
@@ -75,8 +75,8 @@ class TransportationCompensationViewHolder(
         // element's label, otherwise the !! throws.
         itemView.findViewById<TextInputEditText>(R.id.inactive_input_text).text.let { text ->
             if (text != null && text.isNotEmpty()) {
-                (getInput() as? MenuInput<ConstantsMapping>)?.selectedItemObserver?.onNext(
-                    (getInput() as? MenuInput<ConstantsMapping>)?.menuElements?.firstOrNull {
+                (input as? MenuInput<ConstantsMapping>)?.selectedItemObserver?.onNext(
+                    (input as? MenuInput<ConstantsMapping>)?.menuElements?.firstOrNull {
                         it.label == text.toString()
                     }!!
                 )

@@ -24,7 +24,7 @@ class VacationOptionViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
             val v = itemView.findViewById<TextInputEditText>(R.id.inactive_input_text)
             showMenu(
                 v,
-                (getInput() as? MenuInput<VacationType>)?.menuItems?.map { item -> item.name ?: "" })
+                (input as? MenuInput<VacationType>)?.menuItems?.map { item -> item.name ?: "" })
         }
     }
 
@@ -44,7 +44,7 @@ class VacationOptionViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // Posted so the input is read after the current pass. With no input or dataToCompare, the
         // observer gets an empty name.
         itemView.post {
-            val vacationType = (getInput() as? MenuInput<VacationType>)?.dataToCompare ?: VacationType(name = "")
+            val vacationType = (input as? MenuInput<VacationType>)?.dataToCompare as? VacationType ?: VacationType(name = "")
             itemView.findViewById<TextObserver>(R.id.inactive_text_observer).setData(vacationType.name)
         }
     }

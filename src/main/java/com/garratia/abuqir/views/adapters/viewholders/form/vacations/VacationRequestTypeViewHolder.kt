@@ -42,14 +42,14 @@ class VacationRequestTypeViewHolder(
             val v = itemView.findViewById<TextInputEditText>(R.id.inactive_input_text)
             showMenu(
                 v,
-                (getInput() as? MenuInput<VacationType>)?.menuItems?.map { type ->
+                (input as? MenuInput<VacationType>)?.menuItems?.map { type ->
                     type.name ?: ""
                 })
         }
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        (getInput() as? RequestTypeInput)?.apply {
+        (input as? RequestTypeInput)?.apply {
             // This runs only for a RequestTypeInput and matches by name against the title. If no
             // element matches, nothing is emitted.
             menuElements.firstOrNull {
@@ -74,7 +74,7 @@ class VacationRequestTypeViewHolder(
                         "cached_vacation_types_pref"
                     )
 
-                    (getInput() as? MenuInput<VacationType>)?.menuElements?.addAll(list)
+                    (input as? MenuInput<VacationType>)?.menuElements?.addAll(list)
                     menuUpdateInProgress.onNext(false)
                 }, {
                     // Progress is cleared on error too, so the menu is not left waiting.

@@ -23,7 +23,7 @@ class VacationStatusViewHolder(
         // Deferred with post so it runs after construction. A null input leaves the toggles unset,
         // with no listeners or clear subscription attached.
         itemView.post {
-            val input = getInput() as ToggleInput?
+            val input = this.input as ToggleInput<ConstantsMapping>?
             input?.let {
                 // Status id 2 means granted, 9 means declined
                 itemView.findViewById<ToggleButton>(R.id.toggle_btn_true).isChecked =
@@ -62,7 +62,7 @@ class VacationStatusViewHolder(
                         } else {
                             if (isChecked)
                                 input.statusObserver.onNext(
-                                    ConstantsMapping(2, getContext().getString(R.string.label_vacation_granted))
+                                    ConstantsMapping(2, context.getString(R.string.label_vacation_granted))
                                 )
                         }
                         // The status is emitted before the other button is unchecked. That
@@ -87,7 +87,7 @@ class VacationStatusViewHolder(
                             if (isChecked)
 
                                 input.statusObserver.onNext(
-                                    ConstantsMapping(9, getContext().getString(R.string.label_decline))
+                                    ConstantsMapping(9, context.getString(R.string.label_decline))
                                 )
                         }
                         if (itemView.findViewById<ToggleButton>(R.id.toggle_btn_true).isChecked && isChecked) {

@@ -37,8 +37,8 @@ class VacationTypeViewHolder(
         // Runs after construction and only shows the stored selection's name. Nothing is emitted.
         itemView.post {
             val input =
-                getInput() as MenuInput<VacationType>?
-            input?.dataToCompare?.let {
+                this.input as MenuInput<VacationType>?
+            (input?.dataToCompare as? VacationType)?.let {
                 itemView.findViewById<TextObserver>(R.id.inactive_text_observer)
                     .setData(it.name)
             }
@@ -49,11 +49,11 @@ class VacationTypeViewHolder(
         View.OnClickListener {
             showMenu(
                 itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (getInput() as VacationTypeInput).menuItems.map { it.name ?: "" })
+                (input as VacationTypeInput).menuItems.map { it.name ?: "" })
         }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        with(getInput() as? VacationTypeInput) {
+        with(input as? VacationTypeInput) {
             (this as? VacationTypeInput)?.menuElements
                 ?.firstOrNull {
                     // Titles are built from names, with null shown as "". An item with a null name
@@ -80,7 +80,7 @@ class VacationTypeViewHolder(
                         context, CachedTypes(it),
                         "cached_vacation_types_pref"
                     )
-                    (getInput() as MenuInput<VacationType>?)?.apply {
+                    (input as MenuInput<VacationType>?)?.apply {
                         menuElements?.addAll(it)
                     }
                     // Cleared on both success and error, so a failed request still ends the

@@ -76,7 +76,7 @@ class FinancesFragment : PaginationRefreshFragment<ListItem>() {
 						.putExtra("finances_title_name", stringDate)
 						.putExtra(
 							"finances_item",
-							GsonManager.getInstance().toJson((it.`object` as Finances).apply {
+							GsonManager.instance.toJson((it.data as Finances).apply {
 								requestDate = this@FinancesFragment.requestDate
 							})
 						)

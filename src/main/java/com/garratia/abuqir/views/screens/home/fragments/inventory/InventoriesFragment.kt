@@ -63,14 +63,14 @@ class InventoriesFragment : BaseFragment<Any>() {
 		// value counts as not fulfilled, so the toast is shown instead.
 		requireView().findViewById<Chip>(R.id.inventories_btn_search)
 			.setOnClickListener { view ->
-				if (adapter.isPurposeFulfilled().value == true)
+				if (adapter.isPurposeFulfilled.value == true)
 					startSearchActivity(fillCriteriaValues(adapter))
 				else Toast.makeText(mContext, "يجب ملئ أول خانتين في الصفحة لبدء البحث", Toast.LENGTH_LONG).show()
 			}
 
 		requireView().findViewById<Chip>(R.id.inventories_btn_search)
 			.setOnCloseIconClickListener { view ->
-				if (adapter.isPurposeFulfilled().value == true)
+				if (adapter.isPurposeFulfilled.value == true)
 					startSearchActivity(fillCriteriaValues(adapter))
 				else Toast.makeText(mContext, "يجب ملئ أول خانتين في الصفحة لبدء البحث", Toast.LENGTH_LONG).show()
 			}
@@ -111,7 +111,7 @@ class InventoriesFragment : BaseFragment<Any>() {
 			Intent(mContext, InventorySearchActivity::class.java)
 				.putExtra(
 					"inventory_filter_criteria",
-					GsonManager.getInstance().toJson(it)
+					GsonManager.instance.toJson(it)
 				), 3
 		)
 	}

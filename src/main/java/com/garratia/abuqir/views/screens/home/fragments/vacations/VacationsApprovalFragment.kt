@@ -236,7 +236,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
                 Intent(mContext, VacationFilterActivity::class.java)
                     .putExtra(
                         "vacation_filter_criteria",
-                        GsonManager.getInstance()
+                        GsonManager.instance
                             .toJson(criteria ?: VacationsFilterCriteria())
                     ),
                 0
@@ -252,7 +252,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             // A missing extra or a null parse falls back to empty criteria, so criteria is never
             // null below.
-            criteria = GsonManager.getInstance().fromJson(
+            criteria = GsonManager.instance.fromJson(
                 data?.getStringExtra("vacation_filter_criteria"),
                 VacationsFilterCriteria::class.java
             ) ?: VacationsFilterCriteria()
@@ -261,7 +261,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
             clearFilterCriteria()
             // An empty criteria hides the whole filter card. Otherwise each row's label and value
             // are shown or hidden together.
-            if (!criteria?.isEmpty()!!) {
+            if (!criteria?.isEmpty!!) {
                 requireView().findViewById<MaterialCardView>(R.id.cv_filter).visibility =
                     View.VISIBLE
 

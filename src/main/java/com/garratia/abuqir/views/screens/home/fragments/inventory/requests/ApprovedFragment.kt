@@ -59,7 +59,7 @@ class ApprovedFragment : PaginationRefreshFragment<InventoryRequest>() {
                 .subscribe {
                     startActivity(
                             Intent(mContext, RequestDetailsActivity::class.java)
-                                    .putExtra("item_details", GsonManager.instance.toJson(it.`object`))
+                                    .putExtra("item_details", GsonManager.instance.toJson(it.data))
                                     .putExtra("is_request_approved", false)
                     )
                 })
@@ -67,7 +67,7 @@ class ApprovedFragment : PaginationRefreshFragment<InventoryRequest>() {
         // loaded and the error goes to onRequestFailed.
         bag.add(viewModel.getRequestStatusTypes(mContext)
                 .subscribe({
-                    inventoryRequestsAdapter.setTypes(it)
+                    inventoryRequestsAdapter.types = it
                     // The first page load is triggered here, only after setTypes has run.
                     doRequest()
                 }, {
@@ -76,7 +76,7 @@ class ApprovedFragment : PaginationRefreshFragment<InventoryRequest>() {
         initPagination(approved, linearLayoutManager, inventoryRequestsAdapter)
         setPlaceholder(approved, R.layout.placeholder_general, 10)
         val layoutRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.approved_inventory_requests_layout_refresh)
-        layoutRefresh.setSwipeToRefresh()
+        setSwipeToRefresh(layoutRefresh)
     }
 
     override fun loadEmptyPlaceholder() {

@@ -40,7 +40,7 @@ class ApprovingDepartmentBottomSheetFragment : BottomSheetDialogFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.approving_departments_rv)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter =
-                ApprovingDepartmentsAdapter(viewModel.getApprovingDepartments()!!)
+                ApprovingDepartmentsAdapter(viewModel.approvingDepartments!!)
     }
 
     companion object {

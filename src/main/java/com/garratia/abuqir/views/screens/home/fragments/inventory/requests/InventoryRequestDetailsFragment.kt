@@ -29,7 +29,7 @@ class InventoryRequestDetailsFragment : BaseFragment<InventoryRequest>() {
                 arguments = Bundle().apply {
                     putString(
                         "item_details",
-                        GsonManager.getInstance().toJson(item)
+                        GsonManager.instance.toJson(item)
                     )
                 }
             }
@@ -144,7 +144,7 @@ class InventoryRequestDetailsFragment : BaseFragment<InventoryRequest>() {
         super.doRequest(type)
         // Each call rebuilds request from the JSON arguments and replaces whatever instance was
         // held before.
-        request = GsonManager.getInstance().fromJson(
+        request = GsonManager.instance.fromJson(
             arguments?.getString("item_details"),
             InventoryRequest::class.java
         )

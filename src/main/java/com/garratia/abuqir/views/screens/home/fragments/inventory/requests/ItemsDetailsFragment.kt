@@ -63,7 +63,7 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
         // The whole request travels as JSON under this key, despite the "id" name. It is parsed
         // here so it is ready before onViewCreated uses it.
         request =
-            GsonManager.getInstance().fromJson(arguments?.getString("inventory_request_id"), InventoryRequest::class.java)
+            GsonManager.instance.fromJson(arguments?.getString("inventory_request_id"), InventoryRequest::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
@@ -119,13 +119,13 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                         // The overlay covers the screen while loading and is hidden on both
                         // success and error.
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
-                        Log.e("CODE", (it.`object` as InventoryDetails).itemCode!! + " " + (it.`object` as InventoryDetails).id)
-                        viewModel.getReservingDepartments(mContext, (it.`object` as InventoryDetails).itemCode!!, (it.`object` as InventoryDetails).id!!).subscribe({ reserved ->
+                        Log.e("CODE", (it.data as InventoryDetails).itemCode!! + " " + (it.data as InventoryDetails).id)
+                        viewModel.getReservingDepartments(mContext, (it.data as InventoryDetails).itemCode!!, (it.data as InventoryDetails).id!!).subscribe({ reserved ->
                             activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                             // The bottom sheet receives only the name, so the list is stored on
                             // the shared view model before showing it.
                             viewModel.reservedItems = reserved
-                            ReservedBottomSheetFragment.newInstance((it.`object` as InventoryDetails).name ?: "الاسم غير متوفر")
+                            ReservedBottomSheetFragment.newInstance((it.data as InventoryDetails).name ?: "الاسم غير متوفر")
                                 .show(requireFragmentManager(), "")
                         }, { error ->
                             onRequestFailed(error)
@@ -134,12 +134,12 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                     }
                     3 -> {
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
-                        Log.e("CODE", (it.`object` as InventoryDetails).itemCode!!)
-                        viewModel.getApprovingDepartments(mContext, (it.`object` as InventoryDetails).itemCode!!)
+                        Log.e("CODE", (it.data as InventoryDetails).itemCode!!)
+                        viewModel.getApprovingDepartments(mContext, (it.data as InventoryDetails).itemCode!!)
                             .subscribe({ departments ->
                                 activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                                 viewModel.approvingDepartments = departments
-                                ApprovingDepartmentBottomSheetFragment.newInstance((it.`object` as InventoryDetails).name
+                                ApprovingDepartmentBottomSheetFragment.newInstance((it.data as InventoryDetails).name
                                     ?: "الاسم غير متوفر").show(requireFragmentManager(), "")
                             }, { error ->
                                 onRequestFailed(error)
@@ -160,7 +160,7 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
     companion object {
         fun newInstance(request: InventoryRequest): ItemsDetailsFragment = ItemsDetailsFragment().apply {
             arguments = Bundle().apply {
-                putString("inventory_request_id", GsonManager.getInstance().toJson(request))
+                putString("inventory_request_id", GsonManager.instance.toJson(request))
             }
         }
     }

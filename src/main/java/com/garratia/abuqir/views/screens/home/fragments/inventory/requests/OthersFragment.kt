@@ -7,16 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.PaginationRefreshFragment
 import com.garratia.abuqir.models.entities.InventoryDetails
 import com.garratia.abuqir.views.adapters.OthersInventoryRequestsAdapter
 import com.garratia.abuqir.views.screens.home.viewmodels.InventoryViewModel
-import kotlinx.android.synthetic.main.fragment_others_inventory_requests.*
 
 class OthersFragment : PaginationRefreshFragment<InventoryDetails>() {
 
     private lateinit var viewModel: InventoryViewModel
+    private val others_inventory_requests_rv: RecyclerView
+        get() = requireView().findViewById(R.id.others_inventory_requests_rv)
+    private val others_inventory_requests_layout_refresh: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.others_inventory_requests_layout_refresh)
+    private val others_inventory_requests_layout_loading: View
+        get() = requireView().findViewById(R.id.others_inventory_requests_layout_loading)
+    private val others_inventory_layout_confirm_all_save: View
+        get() = requireView().findViewById(R.id.others_inventory_layout_confirm_all_save)
+    private val btn_confirm_all: View
+        get() = requireView().findViewById(R.id.btn_confirm_all)
+    private val btn_save: View
+        get() = requireView().findViewById(R.id.btn_save)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,8 +10,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.reflect.TypeToken
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.PaginationRefreshFragment
@@ -29,12 +32,33 @@ import com.garratia.abuqir.views.screens.home.activities.RequestDetailsActivity
 import com.garratia.abuqir.views.screens.home.viewmodels.InventoryViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.fragment_pending_inventory_requests.*
 
 class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
 
     private lateinit var viewModel: InventoryViewModel
     private var criteria: InventoryFilterCriteria? = null
+    private val pending_inventory_requests_rv: RecyclerView get() = requireView().findViewById(R.id.pending_inventory_requests_rv)
+    private val pending_inventory_requests_layout_refresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.pending_inventory_requests_layout_refresh)
+    private val pending_inventory_requests_layout_loading: View get() = requireView().findViewById(R.id.pending_inventory_requests_layout_loading)
+    private val pending_inventory_layout_confirm_all_save: View get() = requireView().findViewById(R.id.pending_inventory_layout_confirm_all_save)
+    private val btn_confirm_all: View get() = requireView().findViewById(R.id.btn_confirm_all)
+    private val btn_save: View get() = requireView().findViewById(R.id.btn_save)
+    private val btn_cancel_filter: View get() = requireView().findViewById(R.id.btn_cancel_filter)
+    private val cv_filter: View get() = requireView().findViewById(R.id.cv_filter)
+    private val label_one: TextView get() = requireView().findViewById(R.id.label_one)
+    private val label_two: TextView get() = requireView().findViewById(R.id.label_two)
+    private val label_three: TextView get() = requireView().findViewById(R.id.label_three)
+    private val label_four: TextView get() = requireView().findViewById(R.id.label_four)
+    private val label_five: TextView get() = requireView().findViewById(R.id.label_five)
+    private val label_six: TextView get() = requireView().findViewById(R.id.label_six)
+    private val label_seven: TextView get() = requireView().findViewById(R.id.label_seven)
+    private val tv_one: TextView get() = requireView().findViewById(R.id.tv_one)
+    private val tv_two: TextView get() = requireView().findViewById(R.id.tv_two)
+    private val tv_three: TextView get() = requireView().findViewById(R.id.tv_three)
+    private val tv_four: TextView get() = requireView().findViewById(R.id.tv_four)
+    private val tv_five: TextView get() = requireView().findViewById(R.id.tv_five)
+    private val tv_six: TextView get() = requireView().findViewById(R.id.tv_six)
+    private val tv_seven: TextView get() = requireView().findViewById(R.id.tv_seven)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,7 +135,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                         Intent(
                             mContext,
                             RequestDetailsActivity::class.java
-                        ).putExtra("item_details", GsonManager.getInstance().toJson(it.`object`)),
+                        ).putExtra("item_details", GsonManager.instance.toJson(it.data)),
                         5
                     )
                 }
@@ -125,7 +149,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                             mContext, CachedStatusTypes(it),
                             "cached_inventory_status_types_pref"
                         )
-                        adapter.setTypes(it)
+                        adapter.types = it
                         // The first page is requested only after the status types reach the
                         // adapter. If that call fails, no page loads and the failure goes to
                         // onRequestFailed.
@@ -148,16 +172,16 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
             pending_inventory_requests_layout_loading.visibility = View.VISIBLE
             // apply changes each request in place, so arrayList itself is sent with every item
             // marked approved.
-            arrayList.map { r -> r.apply { approved = true } }
+            arrayList.map { r -> r.apply { isApproved = true } }
             viewModel.respondToPending(mContext, arrayList)
                 .doFinally { pending_inventory_requests_layout_loading.visibility = View.GONE }
                 .subscribe({ restartPaging() }, { onRequestFailed(it) })
         }
 
         btn_save.setOnClickListener {
-            // Only requests the user has answered (approved not null) are sent. If there are none,
+            // Only requests the user has answered (isApproved not null) are sent. If there are none,
             // no call is made and no loading view is shown.
-            val list = arrayList.filter { r -> r.approved != null }
+            val list = arrayList.filter { r -> r.isApproved != null }
             if (list.isNotEmpty()) {
                 pending_inventory_requests_layout_loading.visibility = View.VISIBLE
                 viewModel.respondToPending(mContext, list)
@@ -188,7 +212,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                 Intent(mContext, InventoryFilterActivity::class.java)
                     .putExtra(
                         "inventory_filter_criteria",
-                        GsonManager.getInstance().toJson(criteria ?: InventoryFilterCriteria())
+                        GsonManager.instance.toJson(criteria ?: InventoryFilterCriteria())
                     ), 2
             )
             true
@@ -214,14 +238,14 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
             2 -> {
                 // A null parse result falls back to empty criteria, so the !! uses below cannot
                 // hit null.
-                this.criteria = GsonManager.getInstance().fromJson(
+                this.criteria = GsonManager.instance.fromJson(
                     data?.getStringExtra("inventory_filter_criteria"),
                     InventoryFilterCriteria::class.java
                 ) ?: InventoryFilterCriteria()
                 clearFilterCriteria()
 
                 // Empty criteria leave the card's visibility as it was and do not restart paging.
-                if (!criteria!!.isEmpty()) {
+                if (!criteria!!.isEmpty) {
                     cv_filter.visibility = View.VISIBLE
                     if (criteria!!.type == null) {
                         label_one.visibility = View.GONE
@@ -283,7 +307,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                 }
             }
             5 -> {
-                val itemDetails = GsonManager.getInstance().fromJson<List<InventoryDetails>>(
+                val itemDetails = GsonManager.instance.fromJson<List<InventoryDetails>>(
                     data?.getStringExtra("item_details"),
                     object : TypeToken<List<InventoryDetails>>() {}.type
                 )

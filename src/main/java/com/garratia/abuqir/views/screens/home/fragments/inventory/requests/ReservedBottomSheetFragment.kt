@@ -5,17 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garratia.abuqir.R
 import com.garratia.abuqir.views.adapters.ReservedItemsAdapter
 import com.garratia.abuqir.views.screens.home.viewmodels.InventoryViewModel
-import kotlinx.android.synthetic.main.fragment_reserved_item_details.*
 
 class ReservedBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var viewModel: InventoryViewModel
+    private val reserved_item_name: TextView
+        get() = requireView().findViewById(R.id.reserved_item_name)
+    private val reserved_item_rv: RecyclerView
+        get() = requireView().findViewById(R.id.reserved_item_rv)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
