@@ -53,6 +53,8 @@ final class Api {
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** The push (FCM) token of the device each session signed in from. */
+    private final Map<String, String> devices = new HashMap<>();
 
     Api(JsonObject seed) {
         this.seed = seed;
@@ -135,10 +137,16 @@ final class Api {
                 .orElseThrow(() -> new ApiError(401, "invalid_credentials", "اسم المستخدم أو كلمة المرور غير صحيحة"));
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, id(emp));
+        JsonObject device = object(c.body, "device");
+        devices.put(token, device == null ? null : str(device, "token"));
         int vacationPrivilege = intOr(emp, "vacationPrivilege", 0), inventoryPrivilege = intOr(emp, "inventoryPrivilege", 0);
         return obj("id", String.valueOf(id(emp)), "token", token, "name", str(emp, "name"),
                 "vacationPrivilege", vacationPrivilege, "vacation_privilege", vacationPrivilege,
                 "inventoryPrivilege", inventoryPrivilege, "inventory_privilege", inventoryPrivilege);
+    }
+
+    String deviceToken(String session) {
+        return devices.get(session);
     }
 
     // ---- Vacations and errands -----------------------------------------------------------------

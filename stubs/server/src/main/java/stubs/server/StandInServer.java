@@ -42,10 +42,12 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
+    private final Api api;
 
-    private StandInServer(HttpServer http, ExecutorService pool) {
+    private StandInServer(HttpServer http, ExecutorService pool, Api api) {
         this.http = http;
         this.pool = pool;
+        this.api = api;
     }
 
     /** Starts on 127.0.0.1 with fresh seed data; port 0 picks any free port. */
@@ -57,7 +59,7 @@ public final class StandInServer {
             http.setExecutor(pool);
             http.createContext(PREFIX, exchange -> serve(api, exchange));
             http.start();
-            return new StandInServer(http, pool);
+            return new StandInServer(http, pool, api);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -65,6 +67,13 @@ public final class StandInServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The push token of the device that signed in with this session token (null when none was sent). */
+    public String deviceToken(String sessionToken) {
+        synchronized (api) {
+            return api.deviceToken(sessionToken);
+        }
     }
 
     public void stop() {
