@@ -1,6 +1,5 @@
 package com.garratia.abuqir
 
-import android.content.SharedPreferences
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
-import com.garratia.abuqir.utils.SharedPreferencesManager
 import com.garratia.abuqir.views.adapters.MedicalSearchAdapter
 import com.garratia.abuqir.views.screens.home.activities.HomeActivity
 import com.garratia.abuqir.views.screens.home.activities.MedicalSearchActivity
@@ -56,18 +54,7 @@ class MedicalJobsTest : AppTest() {
     private fun shown(position: Int) = row(position).findViewById<TextView>(R.id.inactive_input_text).text.toString()
 
     private fun search() {
-        shareCache()
         home.findViewById<Chip>(R.id.medical_services_btn_search).performClick()
-    }
-
-    /**
-     * SharedPreferencesManager caches through the preferences of the sandbox's first Application, which a
-     * later test's context no longer reads (the results screen reads the specialisations that way): copy them.
-     */
-    private fun shareCache() {
-        val cache = SharedPreferencesManager::class.java.getDeclaredField("cacheSharedPreferences")
-            .apply { isAccessible = true }.get(null) as SharedPreferences
-        app.getSharedPreferences("main_cache", 0).edit().apply { cache.all.forEach { (k, v) -> putString(k, v as String) } }.apply()
     }
 
     /** Chooses a dental clinic in Abu Qir and types a name. */

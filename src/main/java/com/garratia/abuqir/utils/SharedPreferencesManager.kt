@@ -18,11 +18,11 @@ object SharedPreferencesManager {
     val fcmToken: String?
         get() = sharedPreferences.getString("fcm_token", "")
 
-    private val sharedPreferences =
-        ApplicationContext.context.getSharedPreferences("main", Context.MODE_PRIVATE)
+    private val sharedPreferences
+        get() = ApplicationContext.context.getSharedPreferences("main", Context.MODE_PRIVATE)
 
-    private val cacheSharedPreferences =
-        ApplicationContext.context.getSharedPreferences("main_cache", Context.MODE_PRIVATE)
+    private val cacheSharedPreferences
+        get() = ApplicationContext.context.getSharedPreferences("main_cache", Context.MODE_PRIVATE)
 
     /**
      * apply() writes to disk in the background but updates the in-memory values at once, so a read
