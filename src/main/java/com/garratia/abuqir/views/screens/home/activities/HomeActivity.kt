@@ -77,9 +77,11 @@ class HomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Reassigning the current id runs the selection listener again, since no reselection
-        // listener is set. So every resume, including the first, loads a fresh fragment for the
-        // selected tab; onCreate loads none itself.
-        nav_view.selectedItemId = nav_view.selectedItemId
+        // listener is set, and loads the selected tab's fragment; onCreate loads none itself. A
+        // tab already shown is kept, so the results its screens get back (a filter, edited items)
+        // are not lost to a fresh fragment.
+        if (supportFragmentManager.findFragmentById(R.id.home_fragment_container) == null)
+            nav_view.selectedItemId = nav_view.selectedItemId
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
