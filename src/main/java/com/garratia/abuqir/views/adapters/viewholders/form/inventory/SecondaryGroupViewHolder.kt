@@ -70,7 +70,7 @@ class SecondaryGroupViewHolder(
         // Clear On going requests
         requestsBag.clear()
         val criteriaInput = (input as SecondaryGroupInput)
-        bag.add(
+        requestsBag.add(
             viewModel.getInventorySecondaryGroups(
                 context,
                 if (criteriaInput.stockIdObserver.value == -1) null else criteriaInput.stockIdObserver.value,
