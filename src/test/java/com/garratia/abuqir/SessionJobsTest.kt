@@ -75,9 +75,9 @@ class SessionJobsTest : AppTest() {
     }
 
     private fun assertSignedOut(from: Activity) {
-        waitUntil { SharedPreferencesManager.getUser(app) == null }
+        waitUntil { from.isFinishing }
         assertEquals(AuthActivity::class.java.name, started(from))
-        assertTrue(from.isFinishing)
+        assertNull(SharedPreferencesManager.getUser(app))
     }
 
     @Test
