@@ -81,9 +81,13 @@ class SessionJobsTest : AppTest() {
     }
 
     @Test
-    fun rejectedTokenSignsOutFromFragmentsAndScreens() {
+    fun rejectedTokenSignsOutFromFragments() {
         signInThenSessionEnds()
         assertSignedOut(launch(HomeActivity::class.java))
+    }
+
+    @Test
+    fun rejectedTokenSignsOutFromScreens() {
         signInThenSessionEnds()
         assertSignedOut(launch(InventorySearchActivity::class.java,
             Intent(app, InventorySearchActivity::class.java).putExtra("inventory_filter_criteria", "{}")))
