@@ -209,8 +209,8 @@ class InventoryJobsTest : AppTest() {
         assertEquals(listOf("مخزن قطع الغيار", "كهرباء"), shown.filter { it.isShown }.map { it.text.toString() })
 
         val rv = results.findViewById<RecyclerView>(R.id.search_rv)
+        waitUntil { (rv.adapter as? BaseAdapter<*>)?.currentList?.size == 11 } // ten items and the loading row
         @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as BaseAdapter<InventoryDetails>
-        waitUntil { adapter.currentList.size == 11 } // ten items and the loading row
         idle()
         val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(
