@@ -10,6 +10,8 @@ import com.garratia.abuqir.abstracts.ApplicationContext
 import com.garratia.abuqir.repositories.AuthenticationRepository
 import com.garratia.abuqir.services.retrofit.NetworkRequestsManager
 import com.garratia.abuqir.utils.SharedPreferencesManager
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import java.net.URL
@@ -30,16 +33,24 @@ import java.net.URL
 abstract class AppTest {
     lateinit var server: StandInServer
     val app: ApplicationContext get() = RuntimeEnvironment.getApplication() as ApplicationContext
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    /** What would crash the app from an Rx callback; a cancelled call's late error is not one. */
+    private val crashes = mutableListOf<Throwable>()
 
     @Before
     fun startServer() {
         server = StandInServer.start(URL(BuildConfig.BASE_URL).port)
         SharedPreferencesManager.clearUserSpecificInfo(app)
         NetworkRequestsManager.logout()
+        RxJavaPlugins.setErrorHandler { if (it !is UndeliverableException) crashes += it }
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        RxJavaPlugins.reset()
+        crashes.firstOrNull()?.let { throw AssertionError("the app would crash", it) }
+    }
 
     /** Signs in through the app's repository and stores the user, as LoginFragment does. */
     fun signIn(username: String, password: String) {
@@ -60,7 +71,20 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent = Intent(app, activityClass)): T =
-        Robolectric.buildActivity(activityClass, intent).setup().get()
+        Robolectric.buildActivity(activityClass, intent).setup().also { controllers[it.get()] = it }.get()
+
+    fun controller(activity: Activity): ActivityController<out Activity> = controllers.getValue(activity)
+
+    /** The user leaves [activity] (launched here) at once: it is paused, stopped and destroyed. */
+    fun leave(activity: Activity) {
+        controller(activity).pause().stop().destroy()
+    }
+
+    /** Runs the main looper for [ms], so that calls in flight are answered and their results delivered. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil { System.currentTimeMillis() >= end }
+    }
 
     /** Builds the activity that [from] started last, as Android would. */
     fun follow(from: Activity): Activity {

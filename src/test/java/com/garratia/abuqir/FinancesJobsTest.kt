@@ -102,6 +102,16 @@ class FinancesJobsTest : AppTest() {
     }
 
     @Test
+    fun leavingThePayslipBeforeTheBonusArrivesEndsQuietly() {
+        openFinances()
+        pickMonth(2026, 11)
+        val payslip = payslip()
+        payslip.findViewById<View>(R.id.salary_details_btn_bonus_details).performClick()
+        leave(payslip)
+        settle() // no sheet is shown on the closed screen, and nothing crashes
+    }
+
+    @Test
     fun deedsSheetShowsTheMonthsDeeds() {
         openFinances()
         pickMonth(2026, 11)

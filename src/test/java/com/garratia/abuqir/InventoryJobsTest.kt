@@ -219,6 +219,8 @@ class InventoryJobsTest : AppTest() {
                 R.id.inventories_search_tv_limit).map { first.findViewById<TextView>(it).text.toString() }
         )
 
+        // Leaving the results and coming back keeps the loaded page; scrolling goes on to page 2.
+        controller(results).pause().stop().restart().resume()
         rv.scrollBy(0, 10_000)
         waitUntil { adapter.currentList.lastOrNull()?.data?.itemCode == "EL-2011" }
         assertEquals(11, adapter.currentList.size)
@@ -279,6 +281,14 @@ class InventoryJobsTest : AppTest() {
         assertEquals(listOf("REQ-٢٦-٠١٠٥"), ids(rows(rv, 1)))
         val card = texts(home.findViewById(R.id.cv_filter))
         assertEquals(listOf("مقبول", "٢٠٢٦/١٢/٠١", "٢٠٢٦/١٢/٠٧", "إدارة الصيانة"), card.filterNot { it.endsWith(":") })
+
+        // Clearing every field lifts the filter, as X does.
+        filter {
+            it[0].rootView.findViewById<View>(R.id.filter_btn_clear_all).performClick()
+            idle()
+        }
+        assertEquals(2, rows(rv, 2).size)
+        assertFalse(home.findViewById<View>(R.id.cv_filter).isShown)
     }
 
     /** J21: without the privilege only the approved tab shows; rows have no decisions, items open read-only. */
@@ -335,6 +345,12 @@ class InventoryJobsTest : AppTest() {
         details.onBackPressed()
         idle()
         assertEquals(2, details.supportFragmentManager.backStackEntryCount)
+
+        // The quantity asked for at first is valid again, and Back goes on.
+        type(field, "5")
+        details.onBackPressed()
+        idle()
+        assertEquals(1, details.supportFragmentManager.backStackEntryCount)
     }
 
     /** J23 rule: a return request ("رد") takes more than is available. */
@@ -368,6 +384,26 @@ class InventoryJobsTest : AppTest() {
         assertFalse(items[0].findViewById<View>(R.id.item_details_btn_status_details).isShown)
         items[1].findViewById<View>(R.id.item_details_btn_status_details).performClick()
         assertEquals(listOf("سير مروحة محرك", "إدارة الصيانة"), sheet(details))
+    }
+
+    /** An item's lookup, another department's save and pending confirm-all, each left before its answer. */
+    @Test
+    fun leavingBeforeAnAnswerEndsQuietly() {
+        val details = details(1)
+        items(details, 2)[0].findViewById<View>(R.id.item_details_btn_reserved_details).performClick()
+        waitUntil { true }
+        leave(details)
+        settle()
+
+        val (rv, rows) = othersRows()
+        rows[1].findViewById<View>(R.id.others_inventory_requests_btn_decline).performClick()
+        bar(rv, R.id.btn_save).performClick()
+        homeCtl.pause().stop().destroy()
+        settle()
+
+        bar(pendingList().also { rows(it, 2) }, R.id.btn_confirm_all).performClick()
+        homeCtl.pause().stop().destroy()
+        settle() // no answer finds a screen to update, and nothing crashes
     }
 
     private fun othersRows(): Pair<RecyclerView, List<View>> {

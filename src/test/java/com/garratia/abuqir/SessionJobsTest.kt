@@ -13,9 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.net.URL
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** J2 sign-in through the login form and J3 sign-out (toolbar item, and forced on a 401). */
 class SessionJobsTest : AppTest() {
@@ -36,12 +40,25 @@ class SessionJobsTest : AppTest() {
 
     @Test
     fun signInStoresUserAndOpensHome() {
-        val auth = submitLogin("manager", "man123")
-        waitUntil { started(auth) != null }
+        val logged = mutableListOf<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        val auth = try {
+            submitLogin("manager", "man123").also { auth -> waitUntil { started(auth) != null } }
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
         assertEquals(HomeActivity::class.java.name, started(auth))
         assertTrue(auth.isFinishing)
         val user = SharedPreferencesManager.getUser(app)!!
         assertEquals(listOf("2001", 10, 10), listOf(user.id, user.vacationPrivilege, user.inventoryPrivilege))
+        // Neither the password nor the token reaches the log.
+        assertEquals(emptyList<String>(), logged.filter { "man123" in it || user.token!! in it })
     }
 
     @Test

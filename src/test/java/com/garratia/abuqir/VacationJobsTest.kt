@@ -5,7 +5,9 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J5–J11: the Vacations tab of HomeActivity and the screens started from it, against the stand-in. */
 @Config(qualifiers = "w480dp-h3000dp")
@@ -119,7 +122,9 @@ class VacationJobsTest : AppTest() {
 
     private fun image(sheet: View, id: Int) = sheet.findViewById<ImageView>(id).drawable
 
+    /** On a low-density screen too, where the photo's corner radius is scaled down. */
     @Test
+    @Config(qualifiers = "+ldpi")
     fun vaccineStatusSheetShowsTheEmployeesRecord() {
         val sheet = vaccineSheet("employee", "emp123")
         assertTrue(texts(sheet).map(::latin).containsAll(
@@ -129,7 +134,8 @@ class VacationJobsTest : AppTest() {
 
     @Test
     fun vaccineStatusPicksColourAndIconFromTheStatusCode() {
-        val sheet = vaccineSheet("supervisor", "sup123")
+        val sheet = vaccineSheet("supervisor", "sup123") // she has no photo
+        assertTrue(texts(sheet).contains("منى عادل يوسف"))
         assertEquals(app.getColor(R.color.colorExcluded), sheet.findViewById<TextView>(R.id.tv_status).currentTextColor)
         assertEquals(R.drawable.ic_vaccinated, shadowOf(image(sheet, R.id.iv_employee_image_frame_bottom)).createdFromResId)
     }
@@ -157,6 +163,16 @@ class VacationJobsTest : AppTest() {
             .map { latin(it.findViewById<TextView>(R.id.vacations_history_tv_from).text.toString()) + " " +
                 it.findViewById<TextView>(R.id.vacations_history_tv_status).text }
         assertEquals(listOf("2027/01/04 جديد", "2026/08/10 مرفوض"), cancellable)
+    }
+
+    @Test
+    fun cancelThenLeavingBeforeTheAnswerEndsQuietly() {
+        val home = home("employee", "emp123")
+        waitRows(home, R.id.vacations_history_rv) { it.size == 5 }
+        rowWith(home, R.id.vacations_history_rv, "2027/01/04").findViewById<View>(R.id.vacations_history_btn_cancel).performClick()
+        waitUntil { true }
+        leave(home)
+        settle() // the answer finds no screen to update, and nothing crashes
     }
 
     // ---- J8 ----------------------------------------------------------------------------------
@@ -195,6 +211,28 @@ class VacationJobsTest : AppTest() {
         waitUntil { true }
         assertEquals(app.getString(R.string.warning_fill_all_fields), lastToast())
         assertFalse(add.isFinishing)
+    }
+
+    /** The keyboard stays while more digits follow; a number too long for a day count is no count. */
+    @Test
+    fun daysFieldTakesSeveralDigitsAndAnOverlongNumber() {
+        val add = newRequest(home("employee", "emp123").also { waitRows(it, R.id.vacations_history_rv) { r -> r.size == 5 } })
+        waitUntil { true }
+        val days = row(add, R.id.add_vacation_rv_base, 2).findViewById<EditText>(R.id.input_text)
+        val keyboard = app.getSystemService(InputMethodManager::class.java)
+        days.requestFocus()
+        keyboard.showSoftInput(days, 0)
+        days.setText("1")
+        days.append("2")
+        waitUntil { true }
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
+
+        days.setText("99999999999")
+        add.findViewById<View>(R.id.add_vacation_btn_complete).performClick()
+        waitUntil { true }
+        assertEquals(app.getString(R.string.warning_fill_all_fields), lastToast())
     }
 
     @Test
@@ -294,6 +332,21 @@ class VacationJobsTest : AppTest() {
         supervisor.findViewById<View>(R.id.btn_save).performClick()
         waitRows(supervisor, approval) { it.size == 4 }
         assertTrue("تمت الموافقة" in historyRow("employee", "emp123", "2026/11/15"))
+    }
+
+    @Test
+    fun leavingBeforeDecisionsAreAnsweredEndsQuietly() {
+        approvals("manager", "man123", 2).let { manager ->
+            rowWith(manager, approval, "محمود سعيد حسن").findViewById<View>(R.id.vacation_approval_btn_decline).performClick()
+            manager.findViewById<View>(R.id.btn_save).performClick()
+            leave(manager)
+        }
+        settle()
+        approvals("manager", "man123", 1).let { manager ->
+            manager.findViewById<View>(R.id.btn_confirm_all).performClick()
+            leave(manager)
+        }
+        settle() // neither answer finds a screen to update, and nothing crashes
     }
 
     // ---- J11 ---------------------------------------------------------------------------------

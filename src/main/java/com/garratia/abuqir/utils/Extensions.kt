@@ -55,7 +55,7 @@ fun Disposable.addToBag(bag: CompositeDisposable) =
 	bag.add(this)
 
 /**
- * Integer division: at 480 dpi the factor is 480/160 = 3, so 6.dp gives 2.
+ * Pixels for this many dp: at 480 dpi, 6.dp gives 6 * 480 / 160 = 18.
  */
 val Int.dp
-	get() = this / (ApplicationContext.context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+	get() = this * ApplicationContext.context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT

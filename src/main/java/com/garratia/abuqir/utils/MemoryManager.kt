@@ -19,9 +19,9 @@ object MemoryManager {
 		Log.e("memCheck", "max: ${max.toMegaBytes()}")
 		// Logged headroom is max heap minus used heap, where used is total minus free.
 		Log.e("memCheck", "free: ${max.toMegaBytes() - (total.toMegaBytes() - free.toMegaBytes())}")
-		// The low-memory test uses only free space in the current heap, not the headroom up to
-		// max.
-		if (free / 1048576 < 10) {
+		// The low-memory test uses the same headroom up to max, not only the free space in the
+		// current heap.
+		if ((max - (total - free)) / 1048576 < 10) {
 			Log.e("memCheck", "onLowMemory")
 			return true
 		}

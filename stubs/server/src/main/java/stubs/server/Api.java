@@ -323,11 +323,11 @@ final class Api {
         return obj("id", id(emp), "name", str(emp, "name"));
     }
 
-    /** photo is always a string ("" when there is none): the app Base64-decodes it unchecked. */
+    /** photo is the Base64 picture; it is left out when the employee has none. */
     private static JsonObject vaccineStatus(JsonObject me) {
         JsonObject out = copy(me, "name", "amaster_name", "general_name", "shift_name", "vaccine_status", "vaccine_name");
         put(out, "emp_no", id(me));
-        put(out, "photo", present(me, "photo") ? str(me, "photo") : "");
+        if (present(me, "photo") && !str(me, "photo").isEmpty()) put(out, "photo", str(me, "photo"));
         return out;
     }
 

@@ -201,9 +201,10 @@ abstract class BaseFragment<T> : Fragment() {
             KeyboardManager.closeKeyboard(mContext, it)
         }
 
-        mView = null
-        // clear disposes the subscriptions but keeps bag usable for the next view.
+        // clear disposes the subscriptions but keeps bag usable for the next view. It runs while
+        // the view is still held, so a doFinally that hides a loading view on disposal finds it.
         bag.clear()
+        mView = null
     }
 
     protected open fun Button.setState(enabled: Boolean) {

@@ -204,8 +204,9 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T>>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The list is kept and only the flags are reset, so the next load starts again at page 1.
+        // The list and the flags are reset together, so the next view loads page 1 into an empty list.
         restartFlags()
+        arrayList.clear()
     }
 
     fun getCurrentItem(): T? {

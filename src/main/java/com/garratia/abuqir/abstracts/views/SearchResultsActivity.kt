@@ -198,13 +198,13 @@ abstract class SearchResultsActivity<T> : NetworkTaskActivity<List<T>>() {
     }
 
     /**
-     * Only flags are reset here; the list keeps its items unless resetData also runs.
+     * Only flags are reset here; the list keeps its items and the page number goes on from them,
+     * unless restartPaging also resets both.
      */
     private fun restartFlags() {
         requestInProgress = false
         extraDataAvailable = true
         loadMore = true
-        mPageNumber = 1
         mCurrentIndex = 0
     }
 
@@ -215,6 +215,7 @@ abstract class SearchResultsActivity<T> : NetworkTaskActivity<List<T>>() {
         // Flags and data are cleared before doRequest, so the request starts at page 1 into an
         // empty list.
         restartFlags()
+        mPageNumber = 1
         resetData()
         if (loadData) {
             doRequest()

@@ -37,9 +37,10 @@ object NetworkRequestsManager {
     private fun getOkHttpClient(authToken: String? = null) =
         OkHttpClient.Builder()
             .addInterceptor(
+                // Bodies carry the password and the token, so they are logged in debug builds only.
                 HttpLoggingInterceptor()
                     .setLevel(
-                        HttpLoggingInterceptor.Level.BODY
+                        if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                     )
             )
             .connectTimeout(60, TimeUnit.SECONDS)

@@ -106,8 +106,8 @@ class ItemDetailsViewHolder(
         itemView.findViewById<EditText>(R.id.item_details_et_quantity).isEnabled = item.isEditable ?: false
         itemView.findViewById<EditText>(R.id.item_details_et_quantity).setText((item.newlyRequired ?: item.required).toString())
 
-        // set reservation details label visibility
-        if (item.reserved == 0f) //if no reservation
+        // set reservation details label visibility; a null reservation shows as 0 above
+        if ((item.reserved ?: 0f) == 0f) //if no reservation
             itemView.findViewById<TextView>(R.id.item_details_btn_reserved_details).visibility = View.GONE
             else itemView.findViewById<TextView>(R.id.item_details_btn_reserved_details).visibility = View.VISIBLE
 

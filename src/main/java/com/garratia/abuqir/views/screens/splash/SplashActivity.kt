@@ -13,11 +13,13 @@ import com.garratia.abuqir.views.screens.home.activities.HomeActivity
 
 class SplashActivity : BaseActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // After a short delay, go to login when no token is stored, otherwise to home
-        Handler().postDelayed({
+        handler.postDelayed({
 
             if (SharedPreferencesManager.getToken(this).isEmpty()) {
                 startActivity(Intent(this, AuthActivity::class.java))
@@ -30,5 +32,11 @@ class SplashActivity : BaseActivity() {
             finish()
 
         }, 1000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash closed before the delay opens nothing.
+        handler.removeCallbacksAndMessages(null)
     }
 }

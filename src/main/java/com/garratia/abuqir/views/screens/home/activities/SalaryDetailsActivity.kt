@@ -116,7 +116,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
                         this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.VISIBLE
 
                         // requestDate is forced here and throws if null.
-                        viewModel.getBonusDetails(this@SalaryDetailsActivity, request?.requestDate!!)
+                        bag.add(viewModel.getBonusDetails(this@SalaryDetailsActivity, request?.requestDate!!)
                                 .subscribe({
 
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
@@ -131,7 +131,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
                                     onRequestFailed(it)
 
-                                })
+                                }))
                     }
                 }
             }
@@ -151,7 +151,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
 
                         this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.VISIBLE
 
-                        viewModel.getDeedsDetails(this@SalaryDetailsActivity, request?.requestDate!!)
+                        bag.add(viewModel.getDeedsDetails(this@SalaryDetailsActivity, request?.requestDate!!)
                                 .subscribe({
 
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
@@ -164,7 +164,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
                                     onRequestFailed(it)
 
-                                })
+                                }))
                     }
                 }
             }
@@ -184,7 +184,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
 
                         this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.VISIBLE
 
-                        viewModel.getTransactionsDetails(this@SalaryDetailsActivity, request?.requestDate!!)
+                        bag.add(viewModel.getTransactionsDetails(this@SalaryDetailsActivity, request?.requestDate!!)
                                 .subscribe({
 
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
@@ -197,7 +197,7 @@ class SalaryDetailsActivity : NetworkTaskActivity<SalaryDetails>() {
                                     this@SalaryDetailsActivity.findViewById<View>(R.id.salary_details_layout_loading).visibility = View.GONE
                                     onRequestFailed(it)
 
-                                })
+                                }))
                     }
                 }
             }

@@ -34,8 +34,13 @@ class AreaViewHolder(
      * has been received here.
      */
     private val menuCriteria: MedicalSpecialization = MedicalSpecialization()
+    /**
+     * Holds only the current area request; it is added to bag, so disposing bag also cancels it.
+     */
+    private val requestsBag = CompositeDisposable()
 
     init {
+        bag.add(requestsBag)
         itemView.post {
             // Each type or specialization change resets the selection to an empty MedicalArea,
             // clears the shown text and reloads, so an area from the previous criteria cannot stay
@@ -75,8 +80,10 @@ class AreaViewHolder(
             // load.
             super.requestMenuData()
             (this.input as MenuInput<MedicalArea>?)?.menuElements?.clear()
+            // Disposes the previous request so its areas cannot join the new ones.
+            requestsBag.clear()
 
-            bag.add(
+            requestsBag.add(
                 viewModel.getMedicalAreas(context, menuCriteria).subscribe(
                     {
                         (this.input as MenuInput<MedicalArea>?)?.menuElements?.addAll(it)

@@ -23,14 +23,18 @@ class DaysViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RawViewHolde
             itemView.findViewById<TextInputEditText>(R.id.input_text).inputType = InputType.TYPE_CLASS_NUMBER
             itemView.findViewById<TextInputEditText>(R.id.input_text).let { inputEditText ->
                 inputEditText.addTextChangedListener(object : TextWatcher {
-                    // Fires on every edit. Typing "12" emits 1, then 12. The keyboard is closed on
-                    // each non-empty edit.
+                    private val closeKeyboard = Runnable { KeyboardManager.closeKeyboard(context, inputEditText) }
+
+                    // Fires on every edit. Typing "12" emits 1, then 12. The keyboard is closed
+                    // once a non-empty edit is left for 500 ms, so more digits can follow. A number
+                    // too long for an Int counts as no number (-1).
                     override fun afterTextChanged(p0: Editable?) {
                         p0?.let {
                             val string = it.toString()
                             if (string.isNotEmpty()) {
-                                daysChanged.onNext(string.toInt())
-                                KeyboardManager.closeKeyboard(context, inputEditText)
+                                daysChanged.onNext(string.toIntOrNull() ?: -1)
+                                inputEditText.removeCallbacks(closeKeyboard)
+                                inputEditText.postDelayed(closeKeyboard, 500)
                             } else {
                                 // Clearing the field sends -1 rather than skipping the emission,
                                 // so listeners can reset.

@@ -87,8 +87,13 @@ class CovidVaccineStatusDialogFragment : BottomSheetDialogFragment() {
             ivEmployeeImageFrameBottom
                 .setImageResource(statusDrawable)
                 .also {
-                    // The photo is a Base64 string, decoded to bytes and then to a bitmap.
-                    val photo = Base64.decode(data?.photo, Base64.DEFAULT)
+                    // The photo is a Base64 string, decoded to bytes and then to a bitmap. A missing
+                    // or malformed photo gives no bytes, so the placeholder shows instead.
+                    val photo = try {
+                        Base64.decode(data?.photo ?: "", Base64.DEFAULT)
+                    } catch (e: IllegalArgumentException) {
+                        ByteArray(0)
+                    }
                     val bitmapImage = BitmapFactory.decodeByteArray(photo, 0, photo.size)
                     ivEmployeeImage.load(bitmapImage)
                 }

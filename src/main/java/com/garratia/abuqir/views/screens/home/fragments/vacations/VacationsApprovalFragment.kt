@@ -162,7 +162,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
             // This accepts every item loaded so far, not later pages. map returns the same
             // objects, so the flags are also set on the items in arrayList. alternativeSubId is
             // set to each item's own subId.
-            viewModel.respondToVacationRequests(
+            bag.add(viewModel.respondToVacationRequests(
                 mContext,
                 arrayList.map { v ->
                     // 1 = accepted
@@ -179,7 +179,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
                     // shown again.
                     restartPaging()
                 },
-                    { onRequestFailed(it) })
+                    { onRequestFailed(it) }))
         }
 
         requireView().findViewById<Button>(R.id.btn_save).setOnClickListener {
@@ -199,7 +199,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
             if (data.isNotEmpty()) {
                 requireView().findViewById<View>(R.id.vacations_layout_loading).visibility =
                     View.VISIBLE
-                viewModel.respondToVacationRequests(
+                bag.add(viewModel.respondToVacationRequests(
                     mContext,
                     data
                 ).doFinally {
@@ -209,7 +209,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
                     .subscribe({
                         restartPaging()
                     },
-                        { onRequestFailed(it) })
+                        { onRequestFailed(it) }))
 
             }
         }

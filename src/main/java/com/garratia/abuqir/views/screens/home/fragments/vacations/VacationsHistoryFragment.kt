@@ -76,14 +76,14 @@ class VacationsHistoryFragment : PaginationRefreshFragment<Vacation>() {
                         // The overlay is hidden in doFinally, so it clears after both a successful
                         // and a failed cancel.
                         requireView().findViewById<View>(R.id.vacations_history_layout_loading).visibility = View.VISIBLE
-                        viewModel.cancelVacation(mContext, it.data as Vacation)
+                        bag.add(viewModel.cancelVacation(mContext, it.data as Vacation)
                             .doFinally {
                                 requireView().findViewById<View>(R.id.vacations_history_layout_loading).visibility = View.GONE
                             }
                             .subscribe({ _ ->
                                 removeItem(it.data)
                                 Toast.makeText(mContext, R.string.success_canceled, Toast.LENGTH_LONG).show()
-                            }, this::onRequestFailed)
+                            }, this::onRequestFailed))
                     }
                     else -> {
                         // No Op

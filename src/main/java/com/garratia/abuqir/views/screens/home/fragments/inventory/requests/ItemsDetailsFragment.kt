@@ -87,8 +87,9 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                         }
                         item
                     }?.apply {
-                        // an item falling back to its required quantity means the entered value was rejected
-                        firstOrNull { it.newlyRequired == it.required }?.let {
+                        // an item whose typed quantity was not taken means the entered value was
+                        // rejected; typing the required quantity itself is taken
+                        firstOrNull { it.newlyRequired != it.newlyRequiredString?.toFloatOrNull() }?.let {
                             Toast.makeText(mContext, R.string.warning_invalid_quantity, Toast.LENGTH_LONG).show()
                             // Abandons the whole batch: pending strings stay for correction, and
                             // neither itemsChanged nor newQuantitiesValid is emitted.
@@ -116,11 +117,13 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                 // 2: reserving departments, 3: approving departments
                 when (it.type) {
                     2 -> {
-                        // The overlay covers the screen while loading and is hidden on both
-                        // success and error.
+                        // The overlay covers the screen while loading and is hidden on success,
+                        // error and disposal.
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
                         Log.e("CODE", (it.data as InventoryDetails).itemCode!! + " " + (it.data as InventoryDetails).id)
-                        viewModel.getReservingDepartments(mContext, (it.data as InventoryDetails).itemCode!!, (it.data as InventoryDetails).id!!).subscribe({ reserved ->
+                        bag.add(viewModel.getReservingDepartments(mContext, (it.data as InventoryDetails).itemCode!!, (it.data as InventoryDetails).id!!)
+                            .doOnDispose { activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE }
+                            .subscribe({ reserved ->
                             activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                             // The bottom sheet receives only the name, so the list is stored on
                             // the shared view model before showing it.
@@ -130,12 +133,13 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                         }, { error ->
                             onRequestFailed(error)
                             activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
-                        })
+                        }))
                     }
                     3 -> {
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
                         Log.e("CODE", (it.data as InventoryDetails).itemCode!!)
-                        viewModel.getApprovingDepartments(mContext, (it.data as InventoryDetails).itemCode!!)
+                        bag.add(viewModel.getApprovingDepartments(mContext, (it.data as InventoryDetails).itemCode!!)
+                            .doOnDispose { activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE }
                             .subscribe({ departments ->
                                 activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                                 viewModel.approvingDepartments = departments
@@ -144,10 +148,10 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                             }, { error ->
                                 onRequestFailed(error)
                                 activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
-                            })
+                            }))
                     }
                 }
-            }
+            }.let { bag.add(it) }
         })
         setPlaceholder(itemsDetailsRv, R.layout.placeholder_general, 10)
         // Loads the first page after the placeholder is in place.

@@ -73,7 +73,7 @@ class OthersFragment : PaginationRefreshFragment<InventoryDetails>() {
                 inventoryDetails.isApproved = true
             }
 
-            viewModel.respondToOthers(mContext, arrayList)
+            bag.add(viewModel.respondToOthers(mContext, arrayList)
                 .doFinally {
                     others_inventory_requests_layout_loading.visibility = View.GONE
                 }
@@ -82,7 +82,7 @@ class OthersFragment : PaginationRefreshFragment<InventoryDetails>() {
                     restartPaging()
                 }, {
                     onRequestFailed(it)
-                })
+                }))
         }
 
         btn_save.setOnClickListener {
@@ -94,7 +94,7 @@ class OthersFragment : PaginationRefreshFragment<InventoryDetails>() {
             if (updatedList.isNotEmpty()) {
                 others_inventory_requests_layout_loading.visibility = View.VISIBLE
 
-                viewModel.respondToOthers(mContext, updatedList)
+                bag.add(viewModel.respondToOthers(mContext, updatedList)
                     .doFinally {
                         others_inventory_requests_layout_loading.visibility = View.GONE
                     }
@@ -102,7 +102,7 @@ class OthersFragment : PaginationRefreshFragment<InventoryDetails>() {
                         restartPaging()
                     }, {
                         onRequestFailed(it)
-                    })
+                    }))
             }
         }
     }

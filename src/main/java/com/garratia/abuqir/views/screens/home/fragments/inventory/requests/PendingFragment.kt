@@ -173,9 +173,9 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
             // apply changes each request in place, so arrayList itself is sent with every item
             // marked approved.
             arrayList.map { r -> r.apply { isApproved = true } }
-            viewModel.respondToPending(mContext, arrayList)
+            bag.add(viewModel.respondToPending(mContext, arrayList)
                 .doFinally { pending_inventory_requests_layout_loading.visibility = View.GONE }
-                .subscribe({ restartPaging() }, { onRequestFailed(it) })
+                .subscribe({ restartPaging() }, { onRequestFailed(it) }))
         }
 
         btn_save.setOnClickListener {
@@ -184,9 +184,9 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
             val list = arrayList.filter { r -> r.isApproved != null }
             if (list.isNotEmpty()) {
                 pending_inventory_requests_layout_loading.visibility = View.VISIBLE
-                viewModel.respondToPending(mContext, list)
+                bag.add(viewModel.respondToPending(mContext, list)
                     .doFinally { pending_inventory_requests_layout_loading.visibility = View.GONE }
-                    .subscribe({ restartPaging() }, { onRequestFailed(it) })
+                    .subscribe({ restartPaging() }, { onRequestFailed(it) }))
             }
         }
 
@@ -244,8 +244,11 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                 ) ?: InventoryFilterCriteria()
                 clearFilterCriteria()
 
-                // Empty criteria leave the card's visibility as it was and do not restart paging.
-                if (!criteria!!.isEmpty) {
+                // Empty criteria hide the card and reload the unfiltered list, as its X does.
+                if (criteria!!.isEmpty) {
+                    cv_filter.visibility = View.GONE
+                    restartPaging()
+                } else {
                     cv_filter.visibility = View.VISIBLE
                     if (criteria!!.type == null) {
                         label_one.visibility = View.GONE
