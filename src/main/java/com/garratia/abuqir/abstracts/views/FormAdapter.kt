@@ -17,7 +17,6 @@ import com.garratia.abuqir.abstracts.views.form.FormViewHolder
 import com.garratia.abuqir.custom.views.TextObserver
 import com.garratia.abuqir.models.entities.ConstantsMapping
 import com.garratia.abuqir.models.entities.InventoryCategory
-import com.garratia.abuqir.models.entities.MedicalArea
 import com.garratia.abuqir.models.entities.MedicalSearchCriteria
 import com.garratia.abuqir.models.entities.MedicalSpecialization
 import com.garratia.abuqir.models.entities.TimePeriod
@@ -164,7 +163,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                             // With nothing selected, falls back to a VacationType built from 10 or
                             // 90, depending on isVacation.
                             viewModel?.calculateEndDate(parent.context, it, (list[0] as RequestTypeInput).run {
-                                (selectedItemObserver.value as VacationType?) ?: VacationType(if (isVacation) 10 else 90)
+                                selectedItemObserver.value ?: VacationType(if (isVacation) 10 else 90)
                             })?.subscribe({
                                 // Both outcomes reset the progress flag, so updateInProgress does
                                 // not stay true after a failure.
@@ -462,9 +461,9 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                                             MedicalAutoCompleteEvent(
                                                 false,
                                                 MedicalSearchCriteria(
-                                                    (list[0] as TypeInput).selectedItemObserver.value as ConstantsMapping?,
-                                                    (list[1] as SpecializationInput).selectedItemObserver.value as MedicalSpecialization?,
-                                                    (list[2] as AreaInput).selectedItemObserver.value as MedicalArea?
+                                                    (list[0] as TypeInput).selectedItemObserver.value,
+                                                    (list[1] as SpecializationInput).selectedItemObserver.value,
+                                                    (list[2] as AreaInput).selectedItemObserver.value
                                                 )
                                             )
                                         )

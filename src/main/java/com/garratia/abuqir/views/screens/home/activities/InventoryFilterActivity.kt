@@ -112,14 +112,14 @@ class InventoryFilterActivity : NetworkTaskActivity<Any>() {
                                     .putExtra(
                                             "inventory_filter_criteria",
                                             GsonManager.instance.toJson(InventoryFilterCriteria(
-                                                    ((it[0] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty)?.let { typeStr ->
+                                                    it[0].textObservers?.get(0)?.textOrNullIfEmpty?.let { typeStr ->
                                                         listOf(
                                                                 getString(R.string.label_custody_return),
                                                                 getString(R.string.label_accepted)
                                                         ).indexOf(typeStr) + 1
                                                     },
-                                                    (it[1] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty,
-                                                    (it[1] as FormInput).textObservers?.get(1)?.textOrNullIfEmpty,
+                                                    it[1].textObservers?.get(0)?.textOrNullIfEmpty,
+                                                    it[1].textObservers?.get(1)?.textOrNullIfEmpty,
                                                     (it[2] as FilterDepartmentInput).selectedItemObserver.value,
                                                     (it[3] as FilterStockInput).selectedItemObserver.value
                                             ).apply {

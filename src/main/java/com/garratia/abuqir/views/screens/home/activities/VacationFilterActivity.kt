@@ -129,8 +129,8 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
 
             // Create model
             val criteria = VacationsFilterCriteria(
-                from = (ad.list[0] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty,
-                to = (ad.list[0] as FormInput).textObservers?.get(1)?.textOrNullIfEmpty,
+                from = ad.list[0].textObservers?.get(0)?.textOrNullIfEmpty,
+                to = ad.list[0].textObservers?.get(1)?.textOrNullIfEmpty,
                 type = (ad.list[2] as VacationTypeInput).selectedItemObserver.value?.let {
                     // A selected type without an id falls back to the service selection, whose
                     // name is cleared on the observed object itself.
@@ -140,8 +140,8 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                     else it
                 },
                 status = (ad.list[3] as VacationStatusInput).statusObserver.value,
-                id = (ad.list[4] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty?.toInt(),
-                name = (ad.list[5] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty
+                id = ad.list[4].textObservers?.get(0)?.textOrNullIfEmpty?.toInt(),
+                name = ad.list[5].textObservers?.get(0)?.textOrNullIfEmpty
             )
             // This is the baseline for an empty search: every field unset and only a blank status.
             val emptyCriteria = VacationsFilterCriteria(status = ConstantsMapping())

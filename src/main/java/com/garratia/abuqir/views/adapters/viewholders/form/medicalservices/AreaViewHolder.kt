@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.ProgressiveMenuViewHolder
 import com.garratia.abuqir.custom.views.TextObserver
 import com.garratia.abuqir.models.entities.MedicalArea
@@ -48,7 +47,7 @@ class AreaViewHolder(
             bag.add((input as AreaInput).typeOrSpecializationChanged.subscribe {
                 menuCriteria.id = it.id
                 menuCriteria.type = it.type
-                (this.input as MenuInput<MedicalArea>?)?.selectedItemObserver?.onNext(MedicalArea())
+                this.input?.selectedItemObserver?.onNext(MedicalArea())
                 itemView.findViewById<TextObserver>(R.id.inactive_text_observer).clearText()
                 requestMenuData()
             })
@@ -57,11 +56,11 @@ class AreaViewHolder(
 
     override fun onInputTouch(): View.OnClickListener {
         return View.OnClickListener {
-            val menuInput = this.input as MenuInput<MedicalArea>?
+            val menuInput = this.input
             if (menuInput?.menuItems != null && menuInput.menuItems!!.isNotEmpty())
                 showMenu(
                     itemView.findViewById(R.id.inactive_input_text),
-                    (this.input as MenuInput<MedicalArea>?)?.menuItems?.map {
+                    this.input?.menuItems?.map {
                         it.name ?: ""
                     }
                 )
@@ -79,14 +78,14 @@ class AreaViewHolder(
             // The old areas are cleared before the request, so they are gone while the new ones
             // load.
             super.requestMenuData()
-            (this.input as MenuInput<MedicalArea>?)?.menuElements?.clear()
+            this.input?.menuElements?.clear()
             // Disposes the previous request so its areas cannot join the new ones.
             requestsBag.clear()
 
             requestsBag.add(
                 viewModel.getMedicalAreas(context, menuCriteria).subscribe(
                     {
-                        (this.input as MenuInput<MedicalArea>?)?.menuElements?.addAll(it)
+                        this.input?.menuElements?.addAll(it)
                         // The progress flag is turned off on success and on error alike.
                         menuUpdateInProgress.onNext(false)
                     },

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.ProgressiveMenuViewHolder
 import com.garratia.abuqir.models.entities.ConstantsMapping
 import com.garratia.abuqir.models.entities.cached.medicalservices.CachedTypes
@@ -47,7 +46,7 @@ class TypeViewHolder(
             // Null labels become empty strings, so positions match menuItems. With no bound input,
             // a null list is passed.
             showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (input as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
+                input?.menuItems?.map { data ->
                     data.label ?: ""
                 })
         }
@@ -62,7 +61,7 @@ class TypeViewHolder(
                 SharedPreferencesManager.setCachedData(context,
                     CachedTypes(data),
                     "cached_medical_types_pref")
-                (input as MenuInput<ConstantsMapping>?)?.menuElements?.addAll(data)
+                input?.menuElements?.addAll(data)
                 menuUpdateInProgress.onNext(false)
             }, {
                 menuUpdateInProgress.onNext(false)

@@ -49,7 +49,7 @@ class CityViewHolder(
                         CachedCities(data),
                         "cached_vacation_cities_pref"
                     )
-                    (input as MenuInput<City>?)?.menuElements?.addAll(data)
+                    input?.menuElements?.addAll(data)
                 }, {
                 })
         )

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.MenuViewHolder
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -21,7 +20,7 @@ class CompensationTypeViewHolder(
         return View.OnClickListener {
             // A null input yields a null list. Null labels show as empty strings.
             showMenu(itemView.findViewById<TextInputEditText>(R.id.inactive_input_text),
-                (input as MenuInput<ConstantsMapping>?)?.menuItems?.map { data ->
+                input?.menuItems?.map { data ->
                     data.label ?: ""
                 })
         }

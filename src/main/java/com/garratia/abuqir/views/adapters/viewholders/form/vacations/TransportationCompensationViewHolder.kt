@@ -56,7 +56,7 @@ class TransportationCompensationViewHolder(
                         "cached_vacation_substitution_types_pref"
                     )
 
-                    (input as? MenuInput<ConstantsMapping>)?.menuElements?.addAll(
+                    input?.menuElements?.addAll(
                         list
                     )
                     // Progress is cleared on both success and error, so a failed request never
@@ -75,8 +75,8 @@ class TransportationCompensationViewHolder(
         // element's label, otherwise the !! throws.
         itemView.findViewById<TextInputEditText>(R.id.inactive_input_text).text.let { text ->
             if (text != null && text.isNotEmpty()) {
-                (input as? MenuInput<ConstantsMapping>)?.selectedItemObserver?.onNext(
-                    (input as? MenuInput<ConstantsMapping>)?.menuElements?.firstOrNull {
+                input?.selectedItemObserver?.onNext(
+                    input?.menuElements?.firstOrNull {
                         it.label == text.toString()
                     }!!
                 )

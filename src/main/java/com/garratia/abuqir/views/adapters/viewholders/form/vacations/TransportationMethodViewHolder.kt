@@ -19,7 +19,7 @@ class TransportationMethodViewHolder(inflater: LayoutInflater, parent: ViewGroup
         return View.OnClickListener {
             val input = itemView.findViewById<TextInputEditText>(R.id.inactive_input_text)
 
-            val inputs = (this.input as? MenuInput<ConstantsMapping>)?.menuItems?.map {
+            val inputs = this.input?.menuItems?.map {
                 it.label ?: ""
             }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.MenuViewHolder
 import com.garratia.abuqir.custom.views.TextObserver
 import com.garratia.abuqir.models.entities.VacationType
@@ -24,7 +23,7 @@ class VacationOptionViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
             val v = itemView.findViewById<TextInputEditText>(R.id.inactive_input_text)
             showMenu(
                 v,
-                (input as? MenuInput<VacationType>)?.menuItems?.map { item -> item.name ?: "" })
+                input?.menuItems?.map { item -> item.name ?: "" })
         }
     }
 
@@ -44,7 +43,7 @@ class VacationOptionViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // Posted so the input is read after the current pass. With no input or dataToCompare, the
         // observer gets an empty name.
         itemView.post {
-            val vacationType = (input as? MenuInput<VacationType>)?.dataToCompare as? VacationType ?: VacationType(name = "")
+            val vacationType = input?.dataToCompare as? VacationType ?: VacationType(name = "")
             itemView.findViewById<TextObserver>(R.id.inactive_text_observer).setData(vacationType.name)
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.RequestRequiredMenuViewHolder
 import com.garratia.abuqir.models.entities.VacationType
 import com.garratia.abuqir.models.entities.cached.vacations.CachedTypes
@@ -42,7 +41,7 @@ class VacationRequestTypeViewHolder(
             val v = itemView.findViewById<TextInputEditText>(R.id.inactive_input_text)
             showMenu(
                 v,
-                (input as? MenuInput<VacationType>)?.menuItems?.map { type ->
+                input?.menuItems?.map { type ->
                     type.name ?: ""
                 })
         }
@@ -74,7 +73,7 @@ class VacationRequestTypeViewHolder(
                         "cached_vacation_types_pref"
                     )
 
-                    (input as? MenuInput<VacationType>)?.menuElements?.addAll(list)
+                    input?.menuElements?.addAll(list)
                     menuUpdateInProgress.onNext(false)
                 }, {
                     // Progress is cleared on error too, so the menu is not left waiting.

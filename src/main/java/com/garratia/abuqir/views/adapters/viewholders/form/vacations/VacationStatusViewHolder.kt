@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ToggleButton
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.ToggleInput
 import com.garratia.abuqir.abstracts.views.form.ToggleViewHolder
 import com.garratia.abuqir.models.entities.ConstantsMapping
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +22,7 @@ class VacationStatusViewHolder(
         // Deferred with post so it runs after construction. A null input leaves the toggles unset,
         // with no listeners or clear subscription attached.
         itemView.post {
-            val input = this.input as ToggleInput<ConstantsMapping>?
+            val input = this.input
             input?.let {
                 // Status id 2 means granted, 9 means declined
                 itemView.findViewById<ToggleButton>(R.id.toggle_btn_true).isChecked =

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.views.form.RequestRequiredMenuViewHolder
 import com.garratia.abuqir.custom.views.TextObserver
 import com.garratia.abuqir.models.entities.VacationType
@@ -36,8 +35,6 @@ class VacationTypeViewHolder(
     init {
         // Runs after construction and only shows the stored selection's name. Nothing is emitted.
         itemView.post {
-            val input =
-                this.input as MenuInput<VacationType>?
             (input?.dataToCompare as? VacationType)?.let {
                 itemView.findViewById<TextObserver>(R.id.inactive_text_observer)
                     .setData(it.name)
@@ -54,7 +51,7 @@ class VacationTypeViewHolder(
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         with(input as? VacationTypeInput) {
-            (this as? VacationTypeInput)?.menuElements
+            this?.menuElements
                 ?.firstOrNull {
                     // Titles are built from names, with null shown as "". An item with a null name
                     // never matches here, so no errand flag is emitted. With duplicate names the
@@ -80,7 +77,7 @@ class VacationTypeViewHolder(
                         context, CachedTypes(it),
                         "cached_vacation_types_pref"
                     )
-                    (input as MenuInput<VacationType>?)?.apply {
+                    input?.apply {
                         menuElements?.addAll(it)
                     }
                     // Cleared on both success and error, so a failed request still ends the

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.garratia.abuqir.R
-import com.garratia.abuqir.abstracts.models.FormInput
 import com.garratia.abuqir.abstracts.views.BaseFragment
 import com.garratia.abuqir.abstracts.views.FormAdapter
 import com.garratia.abuqir.models.entities.InventorySearchCriteria
@@ -98,9 +97,9 @@ class InventoriesFragment : BaseFragment<Any>() {
 				(formAdapter.list[2] as SecondaryGroupInput).selectedItemObserver.value
 			// Only the first text observer of each keyword row is used. Empty text and a null
 			// observer list both give a null keyword, not "".
-			firstKeyword = (formAdapter.list[3] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty
-			secondKeyword = (formAdapter.list[4] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty
-			thirdKeyword = (formAdapter.list[5] as FormInput).textObservers?.get(0)?.textOrNullIfEmpty
+			firstKeyword = formAdapter.list[3].textObservers?.get(0)?.textOrNullIfEmpty
+			secondKeyword = formAdapter.list[4].textObservers?.get(0)?.textOrNullIfEmpty
+			thirdKeyword = formAdapter.list[5].textObservers?.get(0)?.textOrNullIfEmpty
 		}
 	}
 

@@ -76,7 +76,7 @@ class VacationsHistoryFragment : PaginationRefreshFragment<Vacation>() {
                         // The overlay is hidden in doFinally, so it clears after both a successful
                         // and a failed cancel.
                         requireView().findViewById<View>(R.id.vacations_history_layout_loading).visibility = View.VISIBLE
-                        bag.add(viewModel.cancelVacation(mContext, it.data as Vacation)
+                        bag.add(viewModel.cancelVacation(mContext, it.data)
                             .doFinally {
                                 requireView().findViewById<View>(R.id.vacations_history_layout_loading).visibility = View.GONE
                             }

@@ -120,15 +120,15 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                         // The overlay covers the screen while loading and is hidden on success,
                         // error and disposal.
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
-                        Log.e("CODE", (it.data as InventoryDetails).itemCode!! + " " + (it.data as InventoryDetails).id)
-                        bag.add(viewModel.getReservingDepartments(mContext, (it.data as InventoryDetails).itemCode!!, (it.data as InventoryDetails).id!!)
+                        Log.e("CODE", it.data.itemCode!! + " " + it.data.id)
+                        bag.add(viewModel.getReservingDepartments(mContext, it.data.itemCode!!, it.data.id!!)
                             .doOnDispose { activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE }
                             .subscribe({ reserved ->
                             activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                             // The bottom sheet receives only the name, so the list is stored on
                             // the shared view model before showing it.
                             viewModel.reservedItems = reserved
-                            ReservedBottomSheetFragment.newInstance((it.data as InventoryDetails).name ?: "الاسم غير متوفر")
+                            ReservedBottomSheetFragment.newInstance(it.data.name ?: "الاسم غير متوفر")
                                 .show(requireFragmentManager(), "")
                         }, { error ->
                             onRequestFailed(error)
@@ -137,13 +137,13 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                     }
                     3 -> {
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
-                        Log.e("CODE", (it.data as InventoryDetails).itemCode!!)
-                        bag.add(viewModel.getApprovingDepartments(mContext, (it.data as InventoryDetails).itemCode!!)
+                        Log.e("CODE", it.data.itemCode!!)
+                        bag.add(viewModel.getApprovingDepartments(mContext, it.data.itemCode!!)
                             .doOnDispose { activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE }
                             .subscribe({ departments ->
                                 activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                                 viewModel.approvingDepartments = departments
-                                ApprovingDepartmentBottomSheetFragment.newInstance((it.data as InventoryDetails).name
+                                ApprovingDepartmentBottomSheetFragment.newInstance(it.data.name
                                     ?: "الاسم غير متوفر").show(requireFragmentManager(), "")
                             }, { error ->
                                 onRequestFailed(error)
