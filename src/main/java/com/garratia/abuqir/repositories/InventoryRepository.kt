@@ -6,6 +6,7 @@ import com.garratia.abuqir.models.entities.InventoryFilterCriteria
 import com.garratia.abuqir.models.requests.InventoryRequestApprovalRequest
 import com.garratia.abuqir.services.retrofit.NetworkRequestsManager
 import com.garratia.abuqir.services.retrofit.interfaces.InventoryRequests
+import com.garratia.abuqir.utils.Constants
 
 /**
  * Every paged listing here fixes the page size at 10. searchInInventories sends no page size.
@@ -16,14 +17,14 @@ object InventoryRepository
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
         // The third argument is 1 here, while listPendingRequests passes 0 in that position.
-        listRequests(pageNumber, 10, 1)
+        listRequests(pageNumber, Constants.PAGE_SIZE, 1)
     }
 
     fun listPendingRequests(context:Context, pageNumber:Int, criteria: InventoryFilterCriteria?) =
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
         // A null criteria sends every filter as null. Dept and stock contribute only their ids.
-        listPendingRequests(pageNumber, 10, 0, criteria?.type, criteria?.from ?: "", criteria?.to ?: "",
+        listPendingRequests(pageNumber, Constants.PAGE_SIZE, 0, criteria?.type, criteria?.from ?: "", criteria?.to ?: "",
         criteria?.dept?.id, criteria?.stock?.id)
     }
 
@@ -37,13 +38,13 @@ object InventoryRepository
     fun listOthersRequests(context:Context, pageNumber:Int) =
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
-        listOthersRequests(pageNumber, 10, false)
+        listOthersRequests(pageNumber, Constants.PAGE_SIZE, false)
     }
 
     fun getRequestItems(context: Context, id:String, pageNumber: Int) =
     with(NetworkRequestsManager.getRequestsHolder(context).create(InventoryRequests::class.java))
     {
-        getRequestItems(id, pageNumber, 10)
+        getRequestItems(id, pageNumber, Constants.PAGE_SIZE)
     }
 
     // Both responders wrap the whole list in one InventoryRequestApprovalRequest. An empty list is

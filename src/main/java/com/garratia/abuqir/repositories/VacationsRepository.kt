@@ -16,6 +16,7 @@ import com.garratia.abuqir.models.responses.VacationEndDateResponse
 import com.garratia.abuqir.models.responses.VacationSummaryResponse
 import com.garratia.abuqir.services.retrofit.NetworkRequestsManager
 import com.garratia.abuqir.services.retrofit.interfaces.VacationsRequests
+import com.garratia.abuqir.utils.Constants
 import com.garratia.abuqir.utils.SharedPreferencesManager
 import io.reactivex.Single
 import java.text.SimpleDateFormat
@@ -40,7 +41,7 @@ object VacationsRepository {
         pageNumber: Int
     ): Single<GenericResponse<List<Vacation>>> =
         NetworkRequestsManager.getRequestsHolder(context).create(VacationsRequests::class.java)
-            .listVacationsHistory(pageNumber, 10)
+            .listVacationsHistory(pageNumber, Constants.PAGE_SIZE)
 
     /**
      * Empty filter fields are sent as null. The type filter supplies both id and subId, and the

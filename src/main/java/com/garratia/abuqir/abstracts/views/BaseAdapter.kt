@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.garratia.abuqir.abstracts.models.AdapterItem
+import com.garratia.abuqir.abstracts.models.TYPE_LOADING_FOOTER
 import com.garratia.abuqir.models.rx.TouchEvent
 import com.garratia.abuqir.views.adapters.diffcallbacks.AdapterItemDiffCallBack
 import io.reactivex.disposables.CompositeDisposable
@@ -38,7 +39,7 @@ abstract class BaseAdapter<T>(fragBag: CompositeDisposable) :
      */
     override fun getItemViewType(position: Int): Int =
         if (getItem(position).data == null) {
-            1
+            TYPE_LOADING_FOOTER
         } else {
             super.getItemViewType(position)
         }

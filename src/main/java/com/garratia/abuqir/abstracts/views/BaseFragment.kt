@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
+import com.garratia.abuqir.utils.Constants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garratia.abuqir.R
@@ -149,7 +150,7 @@ abstract class BaseFragment<T> : Fragment() {
     protected open fun onRequestFailed(t: Throwable) {
         val body: String? = when (t) {
             is retrofit2.HttpException -> t.let { exception ->
-                if (exception.code() == 401) {
+                if (exception.code() == Constants.ERROR_CODE_UNAUTHORIZED) {
                     context?.also {
                         if (SharedPreferencesManager.getUser(it) != null) {
                             SharedPreferencesManager.clearUserSpecificInfo(it)

@@ -9,6 +9,39 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.FormInput
+import com.garratia.abuqir.abstracts.models.INPUT_ALTERNATIVE_ID
+import com.garratia.abuqir.abstracts.models.INPUT_AUTOCOMPLETE_NAME
+import com.garratia.abuqir.abstracts.models.INPUT_CITY
+import com.garratia.abuqir.abstracts.models.INPUT_COMPENSATION_TYPE
+import com.garratia.abuqir.abstracts.models.INPUT_DAYS
+import com.garratia.abuqir.abstracts.models.INPUT_DETAILS
+import com.garratia.abuqir.abstracts.models.INPUT_ERRAND_COMPLETE_TIME
+import com.garratia.abuqir.abstracts.models.INPUT_ERRAND_START_TIME
+import com.garratia.abuqir.abstracts.models.INPUT_FILTER_ID
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_FIRST_WORD
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_MAIN_GROUP
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_FILTER_DEPARTMENT
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_FILTER_STOCK
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_TYPE
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SEARCH_DEPARTMENT
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SEARCH_STOCK
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SECONDARY_GROUP
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SECOND_WORD
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_THIRD_WORD
+import com.garratia.abuqir.abstracts.models.INPUT_MEDICAL_SERVICES_AREA
+import com.garratia.abuqir.abstracts.models.INPUT_MEDICAL_SERVICES_SPECIALIZATION
+import com.garratia.abuqir.abstracts.models.INPUT_MEDICAL_SERVICES_TYPE
+import com.garratia.abuqir.abstracts.models.INPUT_NAME
+import com.garratia.abuqir.abstracts.models.INPUT_PASSWORD
+import com.garratia.abuqir.abstracts.models.INPUT_PERIOD
+import com.garratia.abuqir.abstracts.models.INPUT_PLACE_TO_STAY
+import com.garratia.abuqir.abstracts.models.INPUT_REQUEST_TYPE
+import com.garratia.abuqir.abstracts.models.INPUT_TRANSPORTATION_COMPENSATION
+import com.garratia.abuqir.abstracts.models.INPUT_TRANSPORTATION_METHOD
+import com.garratia.abuqir.abstracts.models.INPUT_USERNAME
+import com.garratia.abuqir.abstracts.models.INPUT_VACATION_OPTION
+import com.garratia.abuqir.abstracts.models.INPUT_VACATION_STATUS
+import com.garratia.abuqir.abstracts.models.INPUT_VACATION_TYPE
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.abstracts.models.PeriodInput
 import com.garratia.abuqir.abstracts.models.ToggleInput
@@ -31,6 +64,7 @@ import com.garratia.abuqir.models.form.menu.vacation.VacationOptionInput
 import com.garratia.abuqir.models.form.menu.vacation.VacationTypeInput
 import com.garratia.abuqir.models.form.raw.vacation.DaysNumberInput
 import com.garratia.abuqir.models.rx.MedicalAutoCompleteEvent
+import com.garratia.abuqir.utils.Constants
 import com.garratia.abuqir.views.adapters.viewholders.form.common.NameViewHolder
 import com.garratia.abuqir.views.adapters.viewholders.form.common.PeriodViewHolder
 import com.garratia.abuqir.views.adapters.viewholders.form.inventory.FilterDepartmentViewHolder
@@ -85,7 +119,7 @@ const val PURPOSE_FORM_CHANGED = 2
  * skips.
  */
 abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDisposable,
-                           private val formPurpose: Int = 0,
+                           private val formPurpose: Int = PURPOSE_FORM_FILLED,
                            private val viewModel: FormAdapterViewModel? = null) :
     RecyclerView.Adapter<FormViewHolder<out FormInput>>() {
 
@@ -129,9 +163,9 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FormViewHolder<out FormInput> {
         val frmLayoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> UsernameViewHolder(frmLayoutInflater, parent)
-            1 -> PasswordViewHolder(frmLayoutInflater, parent)
-            2 -> {
+            INPUT_USERNAME -> UsernameViewHolder(frmLayoutInflater, parent)
+            INPUT_PASSWORD -> PasswordViewHolder(frmLayoutInflater, parent)
+            INPUT_REQUEST_TYPE -> {
                 VacationRequestTypeViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).apply {
                     // Each created holder appends its subject, and the list is never trimmed, so
                     // recreated holders add further entries.
@@ -151,7 +185,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                         }
                 }
             }
-            3 -> {
+            INPUT_PERIOD -> {
                 PeriodViewHolder(frmLayoutInflater, parent, adapterBag).apply {
                     // Posted to the main-thread queue, so the wiring runs after this holder is
                     // returned and the current layout pass ends.
@@ -160,10 +194,10 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                         // updateInProgress.
                         endDateCalculationInProgress.subscribe(updateInProgress)
                         this.endDateCalculationRequired?.observeOn(mainThread())?.subscribe {
-                            // With nothing selected, falls back to a VacationType built from 10 or
-                            // 90, depending on isVacation.
+                            // With nothing selected, falls back to a VacationType built from
+                            // TYPE_VACATION or TYPE_ERRAND, depending on isVacation.
                             viewModel?.calculateEndDate(parent.context, it, (list[0] as RequestTypeInput).run {
-                                selectedItemObserver.value ?: VacationType(if (isVacation) 10 else 90)
+                                selectedItemObserver.value ?: VacationType(if (isVacation) Constants.TYPE_VACATION else Constants.TYPE_ERRAND)
                             })?.subscribe({
                                 // Both outcomes reset the progress flag, so updateInProgress does
                                 // not stay true after a failure.
@@ -182,7 +216,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     }
                 }
             }
-            4 -> {
+            INPUT_DAYS -> {
                 DaysViewHolder(frmLayoutInflater, parent).also { viewHolder ->
                     (list[1] as? PeriodInput)?.daysChanged?.also {
                         // Skipped when list[1] is not a PeriodInput.
@@ -190,7 +224,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     }
                 }
             }
-            5 -> {
+            INPUT_ALTERNATIVE_ID -> {
                 AlternativeIdViewHolder(frmLayoutInflater, parent).apply {
                     adapterBag.add(userFinishedTypingId
                         .observeOn(mainThread())
@@ -209,34 +243,34 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            6 -> NameViewHolder(frmLayoutInflater, parent)
-            7 -> {
+            INPUT_NAME -> NameViewHolder(frmLayoutInflater, parent)
+            INPUT_DETAILS -> {
                 RequestDetailsViewHolder(frmLayoutInflater, parent)
             }
-            // Types 8 and 9 share one holder.
-            8,
-            9 -> {
+            // The errand start and completion times share one holder.
+            INPUT_ERRAND_START_TIME,
+            INPUT_ERRAND_COMPLETE_TIME -> {
                 ErrandTimeViewHolder(frmLayoutInflater, parent)
             }
-            10 -> {
+            INPUT_COMPENSATION_TYPE -> {
                 CompensationTypeViewHolder(frmLayoutInflater, parent)
             }
-            11 -> {
+            INPUT_TRANSPORTATION_COMPENSATION -> {
                 TransportationCompensationViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            12 -> {
+            INPUT_TRANSPORTATION_METHOD -> {
                 TransportationMethodViewHolder(frmLayoutInflater, parent)
             }
-            13 -> {
+            INPUT_CITY -> {
                 CityViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            14 -> {
+            INPUT_PLACE_TO_STAY -> {
                 PlaceToStayViewHolder(frmLayoutInflater, parent)
             }
-            15 -> {
+            INPUT_FILTER_ID -> {
                 IdViewHolder(frmLayoutInflater, parent)
             }
-            16 -> {
+            INPUT_VACATION_OPTION -> {
                 VacationOptionViewHolder(frmLayoutInflater, parent).apply {
                     adapterBag.add(
                         isVacationType
@@ -253,7 +287,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            17 -> {
+            INPUT_VACATION_TYPE -> {
                 VacationTypeViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also{ viewHolder ->
                     menuObserversList.add(viewHolder.menuUpdateInProgress)
                     viewHolder.isSubCategoryOfErrand
@@ -268,16 +302,16 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                         ?.apply(adapterBag::add)
                 }
             }
-            18 -> {
+            INPUT_VACATION_STATUS -> {
                 VacationStatusViewHolder(frmLayoutInflater, parent, adapterBag, onClearEvent)
             }
-            19 -> {
+            INPUT_INVENTORY_REQUEST_TYPE -> {
                 RequestTypeViewHolder(frmLayoutInflater, parent)
             }
-            20 -> {
+            INPUT_INVENTORY_SEARCH_DEPARTMENT -> {
                 SearchDepartmentViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            21 -> {
+            INPUT_INVENTORY_SEARCH_STOCK -> {
                 SearchStockViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also {
                     adapterBag.add(
                         it.stockChangedObserver
@@ -314,18 +348,18 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            22 -> {
+            INPUT_INVENTORY_REQUEST_FILTER_DEPARTMENT -> {
                 FilterDepartmentViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            23 -> {
+            INPUT_INVENTORY_REQUEST_FILTER_STOCK -> {
                 FilterStockViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also {
                     adapterBag.add(
                         it.stockChangedObserver
                             .subscribe {
                                 (list[1] as? MainGroupInput).also { mainGroupInput ->
                                     val isMainGroupStockUnchanged = mainGroupInput?.run {
-                                        // Same reset logic as view type 21, applied to the filter
-                                        // form.
+                                        // Same reset logic as the search stock input, applied to
+                                        // the filter form.
                                         stockIdObserver.value == it.id!!
                                     } ?: false
                                     if (!isMainGroupStockUnchanged) {
@@ -352,7 +386,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            24 -> {
+            INPUT_INVENTORY_MAIN_GROUP -> {
                 MainGroupViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also {
                     adapterBag.add(
                         it.mainGroupChangeObserver
@@ -375,19 +409,19 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            25 -> {
+            INPUT_INVENTORY_SECONDARY_GROUP -> {
                 SecondaryGroupViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            26 -> {
+            INPUT_INVENTORY_FIRST_WORD -> {
                 FirstKeywordViewHolder(frmLayoutInflater, parent)
             }
-            27 -> {
+            INPUT_INVENTORY_SECOND_WORD -> {
                 SecondKeywordViewHolder(frmLayoutInflater, parent)
             }
-            28 -> {
+            INPUT_INVENTORY_THIRD_WORD -> {
                 ThirdKeywordViewHolder(frmLayoutInflater, parent)
             }
-            29 -> {
+            INPUT_MEDICAL_SERVICES_SPECIALIZATION -> {
                 SpecializationViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also {
                     adapterBag.add(
                         it.specializationChanged
@@ -413,10 +447,10 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            30 -> {
+            INPUT_MEDICAL_SERVICES_AREA -> {
                 AreaViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!)
             }
-            31 -> {
+            INPUT_MEDICAL_SERVICES_TYPE -> {
                 TypeViewHolder(frmLayoutInflater, parent, adapterBag, viewModel!!).also {
                     adapterBag.add(
                         it.typeChanged
@@ -441,7 +475,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                     )
                 }
             }
-            32 -> {
+            INPUT_AUTOCOMPLETE_NAME -> {
                 // Handler() binds to the current thread's looper, which is the main thread here.
                 val handler = Handler()
                 AutoCompleteViewHolder(frmLayoutInflater, parent, viewModel, adapterBag).run {
@@ -515,11 +549,11 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
         val observers = ArrayList<Observable<*>>()
         // Outside purpose 2, inputs whose label resolves to the same text as label_name are not
         // watched. The comparison is on resolved strings, not resource ids.
-        list.filterNot { formPurpose != 2 && context.getString(it.labelResource) == context.getString(R.string.label_name) }.also {
+        list.filterNot { formPurpose != PURPOSE_FORM_CHANGED && context.getString(it.labelResource) == context.getString(R.string.label_name) }.also {
             it.forEach {
                 it.textObservers?.forEach {
                     // Purpose 2 reacts to data changes, and the other purposes react to emptiness.
-                    if (formPurpose == 2) {
+                    if (formPurpose == PURPOSE_FORM_CHANGED) {
                         observers.add(it.dataChangedObserver)
                     } else {
                         observers.add(it.isEmptyObserver)
@@ -540,14 +574,14 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                             // field with no value yet counts as empty. An input with null
                             // textObservers makes the whole expression null, so it counts as
                             // filled.
-                            0 -> {
+                            PURPOSE_FORM_FILLED -> {
                                 it.textObservers?.map {
                                     it.isEmptyObserver.value ?: true
                                 }?.firstOrNull { it } == null
                             }
                             // An input passes when at least one field is non-empty. An input with
                             // null textObservers never passes.
-                            1 -> {
+                            PURPOSE_FORM_ANY_FILLED -> {
                                 it.textObservers?.map {
                                     it.isEmptyObserver.value ?: true
                                 }?.firstOrNull { !it } != null
@@ -555,7 +589,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                             // An input passes when any field reports changed data, or for a
                             // ToggleInput, when the status id differs from dataToCompare's id.
                             // Both values must be ConstantsMapping, or the casts throw.
-                            2 -> {
+                            PURPOSE_FORM_CHANGED -> {
                                 val textObservers = it.textObservers?.map {
                                     it.dataChangedObserver.value ?: false
                                 }?.toMutableList() ?: mutableListOf()
@@ -572,7 +606,7 @@ abstract class FormAdapter(arrayList: ArrayList<FormInput>, bag: CompositeDispos
                         // for purpose 0 and true for 1 or 2. With no non-optional inputs, purpose
                         // 0 gives true and the others give false. An unknown purpose maps every
                         // input to false.
-                        if (formPurpose != 0) {
+                        if (formPurpose != PURPOSE_FORM_FILLED) {
                             isPurposeFulfilled.onNext(it.firstOrNull { it } != null)
                         } else {
                             isPurposeFulfilled.onNext(it.firstOrNull { !it } == null)

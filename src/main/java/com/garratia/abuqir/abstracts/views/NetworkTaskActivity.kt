@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
+import com.garratia.abuqir.utils.Constants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garratia.abuqir.R
@@ -115,7 +116,7 @@ abstract class NetworkTaskActivity<T> : BaseActivity() {
         if (t is HttpException) {
             // A 401 with a stored user clears the session, logs out and restarts at auth. The
             // error message is still parsed and toasted below.
-            if (t.code() == 401 && SharedPreferencesManager.getUser(this@NetworkTaskActivity) != null) {
+            if (t.code() == Constants.ERROR_CODE_UNAUTHORIZED && SharedPreferencesManager.getUser(this@NetworkTaskActivity) != null) {
                 SharedPreferencesManager.clearUserSpecificInfo(this@NetworkTaskActivity)
                 NetworkRequestsManager.logout()
                 startActivity(Intent(this@NetworkTaskActivity, AuthActivity::class.java))

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ethanhua.skeleton.Skeleton
+import com.garratia.abuqir.utils.Constants
 
 /**
  * Pages start at 1, and mPageNumber advances after every successful response.
@@ -158,7 +159,7 @@ abstract class PaginationRefreshFragment<T> : BaseFragment<List<T>>() {
 
     override fun onRequestSucceeded(item: List<T>) {
         // Only a full page (10 or 50 items) means more data may follow
-        if (item.size != 10 && item.size != 50) {
+        if (item.size != Constants.PAGE_SIZE && item.size != Constants.BIG_PAGE_SIZE) {
             // Only restartFlags sets this back to true.
             extraDataAvailable = false
         }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.garratia.abuqir.R
+import com.garratia.abuqir.utils.Constants
 
 abstract class SearchResultsActivity<T> : NetworkTaskActivity<List<T>>() {
     protected var baseAdapter: BaseAdapter<T>? = null
@@ -157,7 +158,7 @@ abstract class SearchResultsActivity<T> : NetworkTaskActivity<List<T>>() {
 
     override fun onRequestSucceeded(item: List<T>) {
         // More pages are only expected when the response holds 10 or 50 items
-        if (item.size != 10 && item.size != 50) {
+        if (item.size != Constants.PAGE_SIZE && item.size != Constants.BIG_PAGE_SIZE) {
             // Any other size, including 0, marks this as the last page, and the loading footer is
             // then left off.
             extraDataAvailable = false

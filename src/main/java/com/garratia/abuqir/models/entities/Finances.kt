@@ -1,5 +1,6 @@
 package com.garratia.abuqir.models.entities
 
+import com.garratia.abuqir.abstracts.models.TYPE_DATA
 import com.google.gson.annotations.SerializedName
 import com.garratia.abuqir.abstracts.models.ListItem
 
@@ -11,4 +12,4 @@ data class Finances(
         @SerializedName("has_trans") val mightHaveTransactions: Boolean? = null,
         @SerializedName("has_suk") val mightHaveDeeds: Boolean? = null,
         var requestDate: String? = null
-) : ListItem { override val type: Int get() = 1 }
+) : ListItem { override val type: Int get() = TYPE_DATA }

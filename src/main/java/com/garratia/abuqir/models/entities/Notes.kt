@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.entities
 
 import com.garratia.abuqir.abstracts.models.ListItem
+import com.garratia.abuqir.abstracts.models.TYPE_FOOTER
 
 data class Notes(
     val value: String? = null
@@ -9,5 +10,5 @@ data class Notes(
      * Every Notes row reports type 2, whatever its value, including a null one.
      */
     override val type: Int
-        get() = 2
+        get() = TYPE_FOOTER
 }

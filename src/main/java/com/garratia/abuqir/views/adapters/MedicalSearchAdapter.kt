@@ -2,6 +2,7 @@ package com.garratia.abuqir.views.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.garratia.abuqir.abstracts.models.TYPE_LOADING_FOOTER
 import com.garratia.abuqir.abstracts.views.BaseAdapter
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.MedicalArea
@@ -21,7 +22,7 @@ class MedicalSearchAdapter(fragBag: CompositeDisposable,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MedicalRecord> {
         // view type 1 is created by BaseAdapter
-        return if (viewType == 1) {
+        return if (viewType == TYPE_LOADING_FOOTER) {
             super.onCreateViewHolder(parent, viewType)
         } else {
             val inflater = LayoutInflater.from(parent.context)

@@ -3,6 +3,7 @@ package com.garratia.abuqir.views.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.garratia.abuqir.abstracts.models.TYPE_LOADING_FOOTER
 import com.garratia.abuqir.abstracts.views.BaseAdapter
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.InventoryDetails
@@ -18,7 +19,7 @@ class OthersInventoryRequestsAdapter(private val fragBag: CompositeDisposable): 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<InventoryDetails> {
         return when (viewType) {
             // view type 1 is handled by the base adapter
-            1 -> super.onCreateViewHolder(parent, viewType)
+            TYPE_LOADING_FOOTER -> super.onCreateViewHolder(parent, viewType)
 
             else -> {
                 OthersInventoryRequestViewHolder(fragBag, LayoutInflater.from(parent.context), parent).apply{

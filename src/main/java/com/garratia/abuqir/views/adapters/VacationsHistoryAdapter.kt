@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.garratia.abuqir.abstracts.models.AdapterItem
+import com.garratia.abuqir.abstracts.models.TYPE_LOADING_FOOTER
 import com.garratia.abuqir.abstracts.views.BaseAdapter
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.ConstantsMapping
@@ -25,7 +26,7 @@ class VacationsHistoryAdapter(fragBag: CompositeDisposable) : BaseAdapter<Vacati
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Vacation> {
 		return when (viewType) {
 			// view type 1 is handled by the base adapter
-			1 -> super.onCreateViewHolder(parent, viewType)
+			TYPE_LOADING_FOOTER -> super.onCreateViewHolder(parent, viewType)
 
 			else -> PreviousVacationViewHolder(LayoutInflater.from(parent.context), parent).apply {
 				onItemTouch.subscribe(onItemTouchObserver)

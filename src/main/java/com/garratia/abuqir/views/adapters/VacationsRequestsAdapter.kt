@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.garratia.abuqir.abstracts.models.AdapterItem
+import com.garratia.abuqir.abstracts.models.TYPE_LOADING_FOOTER
 import com.garratia.abuqir.abstracts.views.BaseAdapter
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.Vacation
@@ -29,7 +30,7 @@ class VacationsRequestsAdapter(private val privilege: Int, private val fragBag: 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Vacation> {
         return when (viewType) {
             // view type 1 is handled by the base adapter
-            1 -> super.onCreateViewHolder(parent, viewType)
+            TYPE_LOADING_FOOTER -> super.onCreateViewHolder(parent, viewType)
             else -> VacationRequestViewHolder(fragBag, LayoutInflater.from(parent.context), parent, privilege, vacationTypes)
         }
     }

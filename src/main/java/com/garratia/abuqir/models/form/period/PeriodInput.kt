@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.period
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_PERIOD
 
 /**
  * The parent is fully qualified because this class has the same simple name.
@@ -12,6 +13,6 @@ class PeriodInput : com.garratia.abuqir.abstracts.models.PeriodInput() {
     }
 
     override val type: Int get() {
-        return 3
+        return INPUT_PERIOD
     }
 }

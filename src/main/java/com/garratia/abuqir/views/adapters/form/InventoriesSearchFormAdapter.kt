@@ -2,6 +2,7 @@ package com.garratia.abuqir.views.adapters.form
 
 import com.garratia.abuqir.abstracts.models.FormInput
 import com.garratia.abuqir.abstracts.views.FormAdapter
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_FILLED
 import com.garratia.abuqir.models.form.menu.inventory.MainGroupInput
 import com.garratia.abuqir.models.form.menu.inventory.SearchStockInput
 import com.garratia.abuqir.models.form.menu.inventory.SecondaryGroupInput
@@ -17,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class InventoriesSearchFormAdapter(
     bag: CompositeDisposable,
-    formPurpose: Int = 0,
+    formPurpose: Int = PURPOSE_FORM_FILLED,
     viewModel: FormAdapterViewModel? = null
 ) : FormAdapter(buildInputs(), bag, formPurpose, viewModel) {
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.Finances
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_DETAILS_BUTTON
 import com.garratia.abuqir.models.rx.TouchEvent
 
 class FinancesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -20,7 +21,7 @@ class FinancesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
             findViewById<TextView>(R.id.finances_btn_details).setOnClickListener {
                 // Code 1 comes from the details button. data!! throws if the button is tapped
                 // before any bind.
-                onItemTouch.onNext(TouchEvent(1, data!!))
+                onItemTouch.onNext(TouchEvent(TOUCH_EVENT_ON_DETAILS_BUTTON, data!!))
             }
         }
     }

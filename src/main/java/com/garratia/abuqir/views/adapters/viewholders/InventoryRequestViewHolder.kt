@@ -13,9 +13,11 @@ import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.ExpandableViewHolder
 import com.garratia.abuqir.custom.views.CustomToggleButton
 import com.garratia.abuqir.models.entities.InventoryRequest
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_DETAILS_BUTTON
 import com.garratia.abuqir.models.rx.TouchEvent
 import com.garratia.abuqir.utils.TextUtils
 
+import com.garratia.abuqir.views.adapters.MODE_PENDING
 import io.reactivex.disposables.CompositeDisposable
 
 // mode 1 shows the confirm/decline toggles; any other mode shows the approved layout instead
@@ -33,11 +35,11 @@ class InventoryRequestViewHolder(
         with(itemView) {
 
             findViewById<Button>(R.id.inventory_requests_btn_details).setOnClickListener {
-                onItemTouch.onNext(TouchEvent(1, data!!))
+                onItemTouch.onNext(TouchEvent(TOUCH_EVENT_ON_DETAILS_BUTTON, data!!))
             }
 
             // Only this mode subscribes to the toggles; the other branch creates no subscriptions.
-            if (mode == 1) {
+            if (mode == MODE_PENDING) {
 
                 // Confirm and decline exclude each other; with both unchecked the approval is cleared
                 fragBag.add(findViewById<CustomToggleButton>(R.id.inventory_requests_btn_confirm).onCheckedChangedObserver.subscribe { isChecked ->

@@ -12,6 +12,8 @@ import android.widget.Toast
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BaseViewHolder
 import com.garratia.abuqir.models.entities.InventoryDetails
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_APPROVING_DEPT_DETAILS_BUTTON
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_RESERVED_DETAILS_BUTTON
 import com.garratia.abuqir.models.rx.TouchEvent
 import com.garratia.abuqir.utils.KeyboardManager
 import com.garratia.abuqir.utils.TextUtils
@@ -29,11 +31,11 @@ class ItemDetailsViewHolder(
         itemView.findViewById<TextView>(R.id.item_details_btn_reserved_details).setOnClickListener {
             // data is assigned in bind, so this assumes the row was bound before it can be
             // clicked.
-            onItemTouch.onNext(TouchEvent(2, data!!))
+            onItemTouch.onNext(TouchEvent(TOUCH_EVENT_ON_RESERVED_DETAILS_BUTTON, data!!))
         }
 
         itemView.findViewById<TextView>(R.id.item_details_btn_status_details).setOnClickListener {
-            onItemTouch.onNext(TouchEvent(3, data!!))
+            onItemTouch.onNext(TouchEvent(TOUCH_EVENT_ON_APPROVING_DEPT_DETAILS_BUTTON, data!!))
         }
 
         itemView.findViewById<EditText>(R.id.item_details_et_quantity).setOnFocusChangeListener { v, hasFocus ->

@@ -14,6 +14,7 @@ import com.garratia.abuqir.abstracts.views.ExpandableViewHolder
 import com.garratia.abuqir.custom.views.CustomToggleButton
 import com.garratia.abuqir.models.entities.Vacation
 import com.garratia.abuqir.models.entities.VacationType
+import com.garratia.abuqir.utils.Constants
 import com.garratia.abuqir.utils.TextUtils
 
 import io.reactivex.disposables.CompositeDisposable
@@ -33,7 +34,7 @@ class VacationRequestViewHolder(
             // a null name throws here.
             showMenu(it, list.filter { it.id == data?.id }.map { it.name!! })
         }
-        if(privilege == 20) {
+        if(privilege == Constants.PRIVILEGE_SUPERVISOR) {
             itemView.findViewById<TextView>(R.id.vacation_approval_label_date).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.vacation_approval_tv_date).visibility = View.GONE
             itemView.findViewById<CustomToggleButton>(R.id.vacation_approval_btn_confirm).text = context.getString(R.string.label_final_confirm)
@@ -80,7 +81,7 @@ class VacationRequestViewHolder(
         // only decline.
         itemView.findViewById<CustomToggleButton>(R.id.vacation_approval_btn_confirm).isChecked = item.isApproved ?: false
         itemView.findViewById<CustomToggleButton>(R.id.vacation_approval_btn_decline).isChecked = item.isApproved?.not() ?: false
-        if(privilege == 20){
+        if(privilege == Constants.PRIVILEGE_SUPERVISOR){
             // Only true hides the actions; null or false shows them. VISIBLE is reset explicitly
             // because this holder can be rebound to another item after hiding them.
             if (item.shouldHideActions == true) {

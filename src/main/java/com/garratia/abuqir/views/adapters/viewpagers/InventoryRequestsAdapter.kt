@@ -3,6 +3,7 @@ package com.garratia.abuqir.views.adapters.viewpagers
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.tabs.TabLayout
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BasePagerAdapter
@@ -25,7 +26,7 @@ class InventoryRequestsAdapter(private val fragment: Fragment, override val page
 		when {
 			// A missing user or privilege counts as 0. A privilege of 10 or more gives three
 			// pages; 9 gets only the approved page.
-			SharedPreferencesManager.getUser(fragment.requireContext())?.inventoryPrivilege ?: 0 >= 10 -> addAll(
+			SharedPreferencesManager.getUser(fragment.requireContext())?.inventoryPrivilege ?: 0 >= Constants.PRIVILEGE_MANAGER -> addAll(
 				listOf(
 					PendingFragment(),
 					ApprovedFragment(),
@@ -42,7 +43,7 @@ class InventoryRequestsAdapter(private val fragment: Fragment, override val page
 		return when {
 			// This check must match the one in the constructor, or the title count will not line
 			// up with the page count.
-			SharedPreferencesManager.getUser(fragment.requireContext())?.inventoryPrivilege ?: 0 >= 10 -> listOf(
+			SharedPreferencesManager.getUser(fragment.requireContext())?.inventoryPrivilege ?: 0 >= Constants.PRIVILEGE_MANAGER -> listOf(
 				R.string.tab_title_new_requests,
 				R.string.tab_title_approved_requests,
 				R.string.tab_title_others_requests

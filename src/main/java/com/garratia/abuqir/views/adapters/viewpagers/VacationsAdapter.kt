@@ -3,6 +3,7 @@ package com.garratia.abuqir.views.adapters.viewpagers
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.tabs.TabLayout
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BasePagerAdapter
@@ -24,7 +25,7 @@ class VacationsAdapter(
 				VacationsHistoryFragment()).apply {
 					when {
 						// A privilege of 10 or more appends the approval page as the third page.
-						privilege >= 10 -> add(VacationsApprovalFragment())
+						privilege >= Constants.PRIVILEGE_MANAGER -> add(VacationsApprovalFragment())
 					}
 				}
 ) {

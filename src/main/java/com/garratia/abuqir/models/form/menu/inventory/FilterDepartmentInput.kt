@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_FILTER_DEPARTMENT
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -12,6 +13,6 @@ class FilterDepartmentInput : MenuInput<ConstantsMapping>() {
      * This has the same label as SearchDepartmentInput; only type 22 versus 20 tells the two
      * apart.
      */
-    override val type: Int get() = 22
+    override val type: Int get() = INPUT_INVENTORY_REQUEST_FILTER_DEPARTMENT
 
 }

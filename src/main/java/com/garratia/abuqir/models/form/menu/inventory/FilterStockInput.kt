@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_FILTER_STOCK
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -11,6 +12,6 @@ class FilterStockInput : MenuInput<ConstantsMapping>() {
     /**
      * This has the same label as SearchStockInput; only type 23 versus 21 tells the two apart.
      */
-    override val type: Int get() = 23
+    override val type: Int get() = INPUT_INVENTORY_REQUEST_FILTER_STOCK
 
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_MAIN_GROUP
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.InventoryCategory
 import io.reactivex.subjects.BehaviorSubject
@@ -15,6 +16,6 @@ class MainGroupInput : MenuInput<InventoryCategory>() {
 
     override val labelResource: Int get() = R.string.label_main_group
 
-    override val type: Int get() = 24
+    override val type: Int get() = INPUT_INVENTORY_MAIN_GROUP
     
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SEARCH_DEPARTMENT
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -11,6 +12,6 @@ class SearchDepartmentInput : MenuInput<ConstantsMapping>() {
     /**
      * This is type 20. FilterDepartmentInput shows the same label under type 22.
      */
-    override val type: Int get() = 20
+    override val type: Int get() = INPUT_INVENTORY_SEARCH_DEPARTMENT
 
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SECONDARY_GROUP
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.InventoryCategory
 import io.reactivex.subjects.BehaviorSubject
@@ -16,6 +17,6 @@ class SecondaryGroupInput : MenuInput<InventoryCategory>() {
 
     override val labelResource: Int get() = R.string.label_secondary_group
 
-    override val type: Int get() = 25
+    override val type: Int get() = INPUT_INVENTORY_SECONDARY_GROUP
 
 }

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.menu.inventory
 
 import android.content.Context
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_REQUEST_TYPE
 import com.garratia.abuqir.abstracts.models.MenuInput
 
 class TypeInput(context: Context) : MenuInput<String>() {
@@ -14,7 +15,7 @@ class TypeInput(context: Context) : MenuInput<String>() {
 
     override val labelResource: Int get() = R.string.label_request_type
 
-    override val type: Int get() = 19
+    override val type: Int get() = INPUT_INVENTORY_REQUEST_TYPE
 
 
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.medicalservices
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_MEDICAL_SERVICES_AREA
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.MedicalArea
 import com.garratia.abuqir.models.entities.MedicalSpecialization
@@ -16,6 +17,6 @@ class AreaInput : MenuInput<MedicalArea>() {
 
     override val labelResource: Int get() = R.string.label_area
 
-    override val type: Int get() = 30
+    override val type: Int get() = INPUT_MEDICAL_SERVICES_AREA
 
 }

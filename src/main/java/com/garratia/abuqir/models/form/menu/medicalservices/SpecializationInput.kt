@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.medicalservices
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_MEDICAL_SERVICES_SPECIALIZATION
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.MedicalSpecialization
 
@@ -17,6 +18,6 @@ class SpecializationInput : MenuInput<MedicalSpecialization>() {
 
     override val labelResource: Int get() = R.string.label_specialization
 
-    override val type: Int get() = 29
+    override val type: Int get() = INPUT_MEDICAL_SERVICES_SPECIALIZATION
 
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.vacation
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_CITY
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.City
 
@@ -16,6 +17,6 @@ class CityInput : MenuInput<City>() {
     }
 
     override val type: Int get() {
-        return 13
+        return INPUT_CITY
     }
 }

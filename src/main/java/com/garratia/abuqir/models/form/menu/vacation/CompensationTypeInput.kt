@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.menu.vacation
 
 import android.content.Context
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_COMPENSATION_TYPE
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -19,6 +20,6 @@ class CompensationTypeInput(context: Context) : MenuInput<ConstantsMapping>() {
     }
 
     override val type: Int get() {
-        return 10
+        return INPUT_COMPENSATION_TYPE
     }
 }

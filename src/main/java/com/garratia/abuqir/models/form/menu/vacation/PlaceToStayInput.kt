@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.menu.vacation
 
 import android.content.Context
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_PLACE_TO_STAY
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -20,6 +21,6 @@ class PlaceToStayInput(context: Context) : MenuInput<ConstantsMapping>() {
     }
 
     override val type: Int get() {
-        return 14
+        return INPUT_PLACE_TO_STAY
     }
 }

@@ -1,8 +1,10 @@
 package com.garratia.abuqir.models.form.menu.vacation
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_REQUEST_TYPE
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.VacationType
+import com.garratia.abuqir.utils.Constants
 
 class RequestTypeInput(isErrand: Boolean) : MenuInput<VacationType>() {
     val isVacation = !isErrand
@@ -17,12 +19,12 @@ class RequestTypeInput(isErrand: Boolean) : MenuInput<VacationType>() {
      */
     override val menuItems: List<VacationType> get() {
         return when {
-            isVacation -> menuElements.filter { it.id == 10 }
-            else -> menuElements.filter { it.id == 90 }
+            isVacation -> menuElements.filter { it.id == Constants.TYPE_VACATION }
+            else -> menuElements.filter { it.id == Constants.TYPE_ERRAND }
         }
     }
 
     override val type: Int get() {
-        return 2
+        return INPUT_REQUEST_TYPE
     }
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.menu.vacation
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_TRANSPORTATION_COMPENSATION
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -16,6 +17,6 @@ class TransportationCompensationInput : MenuInput<ConstantsMapping>() {
     }
 
     override val type: Int get() {
-        return 11
+        return INPUT_TRANSPORTATION_COMPENSATION
     }
 }

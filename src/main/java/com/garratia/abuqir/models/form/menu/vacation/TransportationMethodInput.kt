@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.menu.vacation
 
 import android.content.Context
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_TRANSPORTATION_METHOD
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.ConstantsMapping
 
@@ -23,6 +24,6 @@ class TransportationMethodInput(context: Context) : MenuInput<ConstantsMapping>(
     }
 
     override val type: Int get() {
-        return 12
+        return INPUT_TRANSPORTATION_METHOD
     }
 }

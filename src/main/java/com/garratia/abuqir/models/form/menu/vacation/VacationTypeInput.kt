@@ -1,8 +1,10 @@
 package com.garratia.abuqir.models.form.menu.vacation
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_VACATION_TYPE
 import com.garratia.abuqir.abstracts.models.MenuInput
 import com.garratia.abuqir.models.entities.VacationType
+import com.garratia.abuqir.utils.Constants
 
 class VacationTypeInput : MenuInput<VacationType>() {
     var isVacation: Boolean? = null
@@ -16,8 +18,8 @@ class VacationTypeInput : MenuInput<VacationType>() {
      */
     override val menuItems: List<VacationType> get() {
         return when (isVacation) {
-            true -> menuElements.filter { it.id == 10 }
-            false -> menuElements.filter { it.id == 90 }
+            true -> menuElements.filter { it.id == Constants.TYPE_VACATION }
+            false -> menuElements.filter { it.id == Constants.TYPE_ERRAND }
             else -> menuElements
         }
     }
@@ -27,6 +29,6 @@ class VacationTypeInput : MenuInput<VacationType>() {
     }
 
     override val type: Int get() {
-        return 17
+        return INPUT_VACATION_TYPE
     }
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.raw.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_FIRST_WORD
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class FirstWordInput : RawInput() {
@@ -13,6 +14,6 @@ class FirstWordInput : RawInput() {
      * Type code 26; SecondWordInput and ThirdWordInput continue with 27 and 28.
      */
     override val type: Int get() {
-        return 26
+        return INPUT_INVENTORY_FIRST_WORD
     }
 }

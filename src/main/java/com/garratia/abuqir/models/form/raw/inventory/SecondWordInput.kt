@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.raw.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_SECOND_WORD
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class SecondWordInput : RawInput() {
@@ -13,6 +14,6 @@ class SecondWordInput : RawInput() {
      * Code 27 sits between FirstWordInput's 26 and ThirdWordInput's 28.
      */
     override val type: Int get() {
-        return 27
+        return INPUT_INVENTORY_SECOND_WORD
     }
 }

@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.raw.inventory
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_INVENTORY_THIRD_WORD
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class ThirdWordInput : RawInput() {
@@ -12,6 +13,6 @@ class ThirdWordInput : RawInput() {
      * Last of the consecutive word codes 26 to 28 used here.
      */
     override val type: Int get() {
-        return 28
+        return INPUT_INVENTORY_THIRD_WORD
     }
 }

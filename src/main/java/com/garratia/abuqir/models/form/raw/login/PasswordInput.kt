@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.raw.login
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_PASSWORD
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class PasswordInput : RawInput() {
@@ -13,6 +14,6 @@ class PasswordInput : RawInput() {
      * Code 1; UsernameInput uses 0, so the login codes are 0 and 1.
      */
     override val type: Int get() {
-        return 1
+        return INPUT_PASSWORD
     }
 }

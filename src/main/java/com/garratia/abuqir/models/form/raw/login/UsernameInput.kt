@@ -1,6 +1,7 @@
 package com.garratia.abuqir.models.form.raw.login
 
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_USERNAME
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class UsernameInput : RawInput() {
@@ -13,6 +14,6 @@ class UsernameInput : RawInput() {
      * Code 0 is the lowest type code among these inputs.
      */
     override val type: Int get() {
-        return 0
+        return INPUT_USERNAME
     }
 }

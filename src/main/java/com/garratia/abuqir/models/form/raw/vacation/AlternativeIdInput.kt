@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.raw.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_ALTERNATIVE_ID
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class AlternativeIdInput : RawInput() {
@@ -12,7 +13,7 @@ class AlternativeIdInput : RawInput() {
     }
 
     override val type: Int
-        get() = 5
+        get() = INPUT_ALTERNATIVE_ID
 
     @get:StringRes override val labelResource: Int get() {
         return R.string.label_alternative_id

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.raw.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_FILTER_ID
 import com.garratia.abuqir.abstracts.models.RawInput
 
 /**
@@ -10,7 +11,7 @@ import com.garratia.abuqir.abstracts.models.RawInput
 class IdInput : RawInput() {
 
     override val type: Int
-        get() = 15
+        get() = INPUT_FILTER_ID
 
     @get:StringRes override val labelResource: Int get() {
         return R.string.label_id

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.raw.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_NAME
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class NameInput : RawInput() {
@@ -12,7 +13,7 @@ class NameInput : RawInput() {
     var shouldBeDisabled = false
 
     override val type: Int
-        get() = 6
+        get() = INPUT_NAME
 
     @get:StringRes override val labelResource: Int get() {
         return R.string.label_name

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.raw.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_DETAILS
 import com.garratia.abuqir.abstracts.models.RawInput
 
 class RequestDetailsInput(private val isErrand: Boolean) : RawInput() {
@@ -11,7 +12,7 @@ class RequestDetailsInput(private val isErrand: Boolean) : RawInput() {
     }
 
     override val type: Int
-        get() = 7
+        get() = INPUT_DETAILS
 
     @get:StringRes override val labelResource: Int get() {
         // isErrand is fixed at construction, so this label never switches after creation.

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.time.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_ERRAND_COMPLETE_TIME
 import com.garratia.abuqir.abstracts.models.MenuInput
 
 class ErrandCompleteTimeInput : MenuInput<Any>() {
@@ -12,7 +13,7 @@ class ErrandCompleteTimeInput : MenuInput<Any>() {
     }
 
     override val type: Int
-        get() = 9
+        get() = INPUT_ERRAND_COMPLETE_TIME
 
     @get:StringRes override val labelResource: Int get() {
         return R.string.label_errand_complete

@@ -2,6 +2,7 @@ package com.garratia.abuqir.models.form.time.vacation
 
 import androidx.annotation.StringRes
 import com.garratia.abuqir.R
+import com.garratia.abuqir.abstracts.models.INPUT_ERRAND_START_TIME
 import com.garratia.abuqir.abstracts.models.MenuInput
 
 /**
@@ -14,7 +15,7 @@ class ErrandStartTimeInput : MenuInput<Any>() {
     }
 
     override val type: Int
-        get() = 8
+        get() = INPUT_ERRAND_START_TIME
 
     @get:StringRes override val labelResource: Int get() {
         return R.string.label_errand_start

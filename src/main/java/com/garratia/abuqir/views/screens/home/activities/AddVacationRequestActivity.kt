@@ -15,6 +15,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_FILLED
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
@@ -66,7 +67,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
                     isOptional = true
                 },
                 RequestDetailsInput(false)
-        ), bag, 0, adapterViewModel).apply {
+        ), bag, PURPOSE_FORM_FILLED, adapterViewModel).apply {
             // The shared loading overlay follows this adapter's update state.
             bag.add(this.updateInProgress.subscribe {
                 if (it)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.FormInput
 import com.garratia.abuqir.abstracts.views.NetworkTaskActivity
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_CHANGED
 import com.garratia.abuqir.models.entities.ConstantsMapping
 import com.garratia.abuqir.models.entities.InventoryFilterCriteria
 import com.garratia.abuqir.models.entities.TimePeriod
@@ -88,7 +89,7 @@ class InventoryFilterActivity : NetworkTaskActivity<Any>() {
                 val adapter = GeneralFormAdapter(
                         fields,
                         bag,
-                        2,
+                        PURPOSE_FORM_CHANGED,
                         ViewModelProviders
                                 .of(this@InventoryFilterActivity)
                                 .get(FormAdapterViewModel::class.java)

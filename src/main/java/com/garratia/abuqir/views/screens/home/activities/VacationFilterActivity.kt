@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_CHANGED
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.chip.Chip
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.FormInput
@@ -63,8 +65,8 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                     when (filter.type?.id) {
                         // Only type ids 10 and 90 get a label; any other id, or none, leaves the
                         // label empty.
-                        10 -> getString(R.string.label_vacation)
-                        90 -> getString(R.string.label_errand)
+                        Constants.TYPE_VACATION -> getString(R.string.label_vacation)
+                        Constants.TYPE_ERRAND -> getString(R.string.label_errand)
                         else -> ""
                     }
                 )
@@ -79,7 +81,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                 // The vacation flag is only set when an id is known; otherwise the input keeps its
                 // own default.
                 if (filter.type?.id != null)
-                    this.isVacation = filter.type!!.id == 10
+                    this.isVacation = filter.type!!.id == Constants.TYPE_VACATION
 
                 this.dataToCompare = typeData
             }
@@ -103,7 +105,7 @@ class VacationFilterActivity : NetworkTaskActivity<Any>() {
                 .get(FormAdapterViewModel::class.java)
 
             // Create adapter
-            val adapter = GeneralFormAdapter(list, bag, 2, vm)
+            val adapter = GeneralFormAdapter(list, bag, PURPOSE_FORM_CHANGED, vm)
 
             // search button
             val btnSearch = findViewById<Chip>(R.id.filter_btn_search)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.form.RequestRequiredMenuViewHolder
@@ -54,7 +55,7 @@ class VacationRequestTypeViewHolder(
             menuElements.firstOrNull {
                 it.name == item?.title
             }?.also {
-                isVacationTypeOfHalfDay.onNext((it.subId ?: 0) > 95) // sub ids above 95 mark half-day types
+                isVacationTypeOfHalfDay.onNext((it.subId ?: 0) > Constants.VACATION_TYPE_HALF_DAY) // sub ids above 95 mark half-day types
             }
         }
         return super.onMenuItemClick(item)

@@ -6,6 +6,7 @@ import android.widget.ToggleButton
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.form.ToggleViewHolder
 import com.garratia.abuqir.models.entities.ConstantsMapping
+import com.garratia.abuqir.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -26,9 +27,9 @@ class VacationStatusViewHolder(
             input?.let {
                 // Status id 2 means granted, 9 means declined
                 itemView.findViewById<ToggleButton>(R.id.toggle_btn_true).isChecked =
-                    ((input.dataToCompare as? ConstantsMapping)?.id == 2)
+                    ((input.dataToCompare as? ConstantsMapping)?.id == Constants.STATUS_ACCEPTED)
                 itemView.findViewById<ToggleButton>(R.id.toggle_btn_false)
-                    .isChecked = ((input.dataToCompare as? ConstantsMapping)?.id == 9)
+                    .isChecked = ((input.dataToCompare as? ConstantsMapping)?.id == Constants.STATUS_DECLINED)
                 bag.add(
                     onClear
                         .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +62,7 @@ class VacationStatusViewHolder(
                         } else {
                             if (isChecked)
                                 input.statusObserver.onNext(
-                                    ConstantsMapping(2, context.getString(R.string.label_vacation_granted))
+                                    ConstantsMapping(Constants.STATUS_ACCEPTED, context.getString(R.string.label_vacation_granted))
                                 )
                         }
                         // The status is emitted before the other button is unchecked. That
@@ -86,7 +87,7 @@ class VacationStatusViewHolder(
                             if (isChecked)
 
                                 input.statusObserver.onNext(
-                                    ConstantsMapping(9, context.getString(R.string.label_decline))
+                                    ConstantsMapping(Constants.STATUS_DECLINED, context.getString(R.string.label_decline))
                                 )
                         }
                         if (itemView.findViewById<ToggleButton>(R.id.toggle_btn_true).isChecked && isChecked) {

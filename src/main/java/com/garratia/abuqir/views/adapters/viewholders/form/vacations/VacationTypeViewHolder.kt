@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.form.RequestRequiredMenuViewHolder
@@ -59,8 +60,7 @@ class VacationTypeViewHolder(
                     it.name == item?.title
                 }
                 ?.let {
-                    // Type id 90 marks the errand category
-                    isSubCategoryOfErrand.onNext(it.id == 90)
+                    isSubCategoryOfErrand.onNext(it.id == Constants.TYPE_ERRAND)
                 }
         }
         // The errand flag is emitted before the base class handles the click.

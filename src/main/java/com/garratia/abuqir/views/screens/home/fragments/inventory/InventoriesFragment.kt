@@ -10,6 +10,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_FILLED
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.chip.Chip
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BaseFragment
@@ -56,7 +58,7 @@ class InventoriesFragment : BaseFragment<Any>() {
 
 		// Row order here is the contract for fillCriteriaValues, which reads fixed positions 0 to
 		// 5.
-		val adapter = InventoriesSearchFormAdapter(bag, 0, viewModel)
+		val adapter = InventoriesSearchFormAdapter(bag, PURPOSE_FORM_FILLED, viewModel)
 
 		// Clicking the chip and clicking its close icon do the same search. A null fulfilment
 		// value counts as not fulfilled, so the toast is shown instead.
@@ -111,7 +113,7 @@ class InventoriesFragment : BaseFragment<Any>() {
 				.putExtra(
 					"inventory_filter_criteria",
 					GsonManager.instance.toJson(it)
-				), 3
+				), Constants.REQUEST_CODE_INVENTORIES_SEARCH
 		)
 	}
 }

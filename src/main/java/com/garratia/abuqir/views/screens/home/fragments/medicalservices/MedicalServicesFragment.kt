@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_ANY_FILLED
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.chip.Chip
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.models.FormInput
@@ -42,7 +44,7 @@ class MedicalServicesFragment : BaseFragment<Any>() {
         val adapter = GeneralFormAdapter(
             arrayListOf(TypeInput(), SpecializationInput(), AreaInput(), NameInput()),
             bag,
-            1,
+            PURPOSE_FORM_ANY_FILLED,
             ViewModelProviders.of(this)[FormAdapterViewModel::class.java]
         )
 
@@ -103,7 +105,7 @@ class MedicalServicesFragment : BaseFragment<Any>() {
     }
 
     /**
-     * Criteria and areas are sent as JSON String extras. Request code 4 is the value a result
+     * Criteria and areas are sent as JSON String extras. The request code is the one a result
      * callback would match.
      */
     private fun startSearchActivity(criteria: MedicalSearchCriteria, prefAreas: MedicalAreas) {
@@ -111,7 +113,7 @@ class MedicalServicesFragment : BaseFragment<Any>() {
             Intent(mContext, MedicalSearchActivity::class.java)
                 .putExtra("medical_filter_criteria", GsonManager.instance.toJson(criteria))
                 .putExtra("cached_medical_areas_pref", GsonManager.instance.toJson(prefAreas)),
-            4
+            Constants.REQUEST_CODE_MEDICAL_SEARCH
         )
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.card.MaterialCardView
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.ApplicationContext
@@ -229,7 +230,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_filter) {
-            // Request code 0 and the "vacation_filter_criteria" key must match the values read in
+            // The request code and the "vacation_filter_criteria" key must match the values read in
             // onActivityResult. The current criteria is sent as JSON, or empty criteria when none
             // is set.
             startActivityForResult(
@@ -239,7 +240,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
                         GsonManager.instance
                             .toJson(criteria ?: VacationsFilterCriteria())
                     ),
-                0
+                Constants.REQUEST_CODE_FILTER_VACATIONS
             )
             true
         } else {
@@ -249,7 +250,7 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_CODE_FILTER_VACATIONS) {
             // A missing extra or a null parse falls back to empty criteria, so criteria is never
             // null below.
             criteria = GsonManager.instance.fromJson(
@@ -339,10 +340,9 @@ class VacationsApprovalFragment : PaginationRefreshFragment<Vacation>() {
                         View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_five).visibility =
                         View.VISIBLE
-                    // 10 = vacation, 90 = errand
                     requireView().findViewById<TextView>(R.id.tv_five).text = when (type.id) {
-                        10 -> getString(R.string.label_vacation)
-                        90 -> getString(R.string.label_errand)
+                        Constants.TYPE_VACATION -> getString(R.string.label_vacation)
+                        Constants.TYPE_ERRAND -> getString(R.string.label_errand)
                         else -> ""
                     }
                 }

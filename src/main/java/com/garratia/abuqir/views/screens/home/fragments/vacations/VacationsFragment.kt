@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.tabs.TabLayout
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.BaseFragment
@@ -55,7 +56,7 @@ class VacationsFragment : BaseFragment<Any>(), View.OnClickListener {
     override fun onClick(v: View?) {
         startActivityForResult(
             Intent(context, AddVacationRequestActivity::class.java),
-            1
+            Constants.REQUEST_CODE_ADD_VACATION
         )
     }
 

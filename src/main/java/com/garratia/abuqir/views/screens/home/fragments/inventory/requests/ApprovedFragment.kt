@@ -15,6 +15,7 @@ import com.garratia.abuqir.abstracts.views.PaginationRefreshFragment
 import com.garratia.abuqir.models.entities.InventoryRequest
 import com.garratia.abuqir.utils.GsonManager
 import com.garratia.abuqir.views.adapters.InventoryRequestsAdapter
+import com.garratia.abuqir.views.adapters.MODE_APPROVED
 import com.garratia.abuqir.views.screens.home.activities.RequestDetailsActivity
 import com.garratia.abuqir.views.screens.home.viewmodels.InventoryViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,8 +50,7 @@ class ApprovedFragment : PaginationRefreshFragment<InventoryRequest>() {
         super.onViewCreated(view, savedInstanceState)
         val approved = requireView().findViewById<RecyclerView>(R.id.approved_inventory_requests_rv)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        // 2 selects the approved requests mode of the adapter
-        val inventoryRequestsAdapter = InventoryRequestsAdapter(bag, 2)
+        val inventoryRequestsAdapter = InventoryRequestsAdapter(bag, MODE_APPROVED)
         // With a safe call, a null compositeBag means the subscribe below is never evaluated, so
         // tapping a row would open nothing.
         inventoryRequestsAdapter.compositeBag?.add(inventoryRequestsAdapter.onItemTouchObserver

@@ -14,6 +14,8 @@ import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.PaginationRefreshFragment
 import com.garratia.abuqir.models.entities.InventoryDetails
 import com.garratia.abuqir.models.entities.InventoryRequest
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_APPROVING_DEPT_DETAILS_BUTTON
+import com.garratia.abuqir.models.rx.TOUCH_EVENT_ON_RESERVED_DETAILS_BUTTON
 import com.garratia.abuqir.utils.GsonManager
 import com.garratia.abuqir.views.adapters.ItemsDetailsAdapter
 import com.garratia.abuqir.views.screens.home.viewmodels.InventoryViewModel
@@ -114,9 +116,8 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
         // The second argument is true only for requests of type "رد".
         initPagination(itemsDetailsRv, LinearLayoutManager(mContext), ItemsDetailsAdapter(bag, request.type == "رد").apply {
             onItemTouchObserver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                // 2: reserving departments, 3: approving departments
                 when (it.type) {
-                    2 -> {
+                    TOUCH_EVENT_ON_RESERVED_DETAILS_BUTTON -> {
                         // The overlay covers the screen while loading and is hidden on success,
                         // error and disposal.
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
@@ -135,7 +136,7 @@ class ItemsDetailsFragment : PaginationRefreshFragment<InventoryDetails>() {
                             activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.GONE
                         }))
                     }
-                    3 -> {
+                    TOUCH_EVENT_ON_APPROVING_DEPT_DETAILS_BUTTON -> {
                         activity?.findViewById<View>(R.id.overlay_shadow)?.visibility = View.VISIBLE
                         Log.e("CODE", it.data.itemCode!!)
                         bag.add(viewModel.getApprovingDepartments(mContext, it.data.itemCode!!)

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garratia.abuqir.utils.Constants
 import com.google.gson.reflect.TypeToken
 import com.garratia.abuqir.R
 import com.garratia.abuqir.abstracts.views.PaginationRefreshFragment
@@ -129,14 +130,14 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe {
-                    // Request code 5 must match the branch in onActivityResult that reads
+                    // This request code must match the branch in onActivityResult that reads
                     // "item_details" back.
                     startActivityForResult(
                         Intent(
                             mContext,
                             RequestDetailsActivity::class.java
                         ).putExtra("item_details", GsonManager.instance.toJson(it.data)),
-                        5
+                        Constants.REQUEST_CODE_REQUEST_DETAILS
                     )
                 }
         )
@@ -206,14 +207,14 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_filter -> {
-            // Request code 2 pairs with the filter branch in onActivityResult. The current
+            // This request code pairs with the filter branch in onActivityResult. The current
             // criteria, or empty ones, are passed so the filter screen opens with them.
             startActivityForResult(
                 Intent(mContext, InventoryFilterActivity::class.java)
                     .putExtra(
                         "inventory_filter_criteria",
                         GsonManager.instance.toJson(criteria ?: InventoryFilterCriteria())
-                    ), 2
+                    ), Constants.REQUEST_CODE_FILTER_INVENTORY
             )
             true
         }
@@ -235,7 +236,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
         // A cancelled result leaves the criteria, filter card and list untouched.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            2 -> {
+            Constants.REQUEST_CODE_FILTER_INVENTORY -> {
                 // A null parse result falls back to empty criteria, so the !! uses below cannot
                 // hit null.
                 this.criteria = GsonManager.instance.fromJson(
@@ -309,7 +310,7 @@ class PendingFragment : PaginationRefreshFragment<InventoryRequest>() {
                     restartPaging()
                 }
             }
-            5 -> {
+            Constants.REQUEST_CODE_REQUEST_DETAILS -> {
                 val itemDetails = GsonManager.instance.fromJson<List<InventoryDetails>>(
                     data?.getStringExtra("item_details"),
                     object : TypeToken<List<InventoryDetails>>() {}.type
