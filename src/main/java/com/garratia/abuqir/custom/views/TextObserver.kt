@@ -40,10 +40,10 @@ class TextObserver : TextInputLayout {
 
 
 	val textOrNullIfEmpty: String? get() {
-		val x = editText?.text
+		val text = editText?.text
 		// Empty text gives null; whitespace-only text gives an empty string, because trimming
 		// happens after the check.
-		return if (x != null && x.isEmpty()) null else x?.trim().toString()
+		return if (text != null && text.isEmpty()) null else text?.trim().toString()
 	}
 
 	fun setData(data: String?) {

@@ -137,7 +137,6 @@ abstract class PeriodViewHolder(inflater: LayoutInflater, parent: ViewGroup, bag
     protected fun TextObserver.openDatePicker() {
         // Inside this extension, context resolves to the TextObserver's own context, because the
         // extension receiver takes precedence over the holder's field.
-        val context = context
         CalendarManager.showDatePickerDialog(context, this)
     }
 

@@ -52,15 +52,15 @@ class ReservedBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(itemName: String): ReservedBottomSheetFragment {
-            val customerHouseFragment = ReservedBottomSheetFragment()
+            val reservedBottomSheetFragment = ReservedBottomSheetFragment()
 
             val argument = Bundle().apply {
                 putString("item_reserved", itemName)
             }
 
-            customerHouseFragment.arguments = argument
+            reservedBottomSheetFragment.arguments = argument
 
-            return customerHouseFragment
+            return reservedBottomSheetFragment
         }
     }
 }
