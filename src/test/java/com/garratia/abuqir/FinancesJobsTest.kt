@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Locale
 
-/** J12–J16: a month's payments, the payslip, and its bonus, deeds and transactions sheets (employee 1001). */
+/** A month's payments, the payslip, and its bonus, deeds and transactions sheets (employee 1001). */
 class FinancesJobsTest : AppTest() {
     private lateinit var home: HomeActivity
     private val list get() = home.findViewById<RecyclerView>(R.id.finances_rv)

@@ -7,7 +7,7 @@ import com.garratia.abuqir.views.screens.home.activities.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J4: the home screen's bottom navigation, and the tabs each user's privileges show. */
+/** The home screen's bottom navigation, and the tabs each user's privileges show. */
 class HomeJobsTest : AppTest() {
     private fun home(username: String, password: String): HomeActivity {
         signIn(username, password)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J17–J26: the inventory search and the inventory requests, from HomeActivity's tabs. A tall screen
+ * The inventory search and the inventory requests, from HomeActivity's tabs. A tall screen
  * keeps every form row and list row laid out.
  */
 @Config(qualifiers = "h2000dp")
@@ -166,7 +166,7 @@ class InventoryJobsTest : AppTest() {
 
     private fun status(request: String) = InventoryRepository.getRequestDetails(app, request).blockingGet().data!!.approvalStatus
 
-    /** J17: stock, both groups and two keywords open the items that match them all. */
+    /** Stock, both groups and two keywords open the items that match them all. */
     @Test
     fun searchFormOpensTheMatchingItems() {
         search("مخزن قطع الغيار", "محركات", "فلاتر", "فلتر", "ديزل")
@@ -177,7 +177,7 @@ class InventoryJobsTest : AppTest() {
         )
     }
 
-    /** J17 rules: each menu offers what the choices above allow, a new stock clears both groups, Search needs both. */
+    /** Each menu offers what the choices above allow, a new stock clears both groups, Search needs both. */
     @Test
     fun searchMenusFollowTheChoicesAbove() {
         signIn("manager", "man123")
@@ -198,7 +198,7 @@ class InventoryJobsTest : AppTest() {
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
-    /** J18: the card names the criteria, rows show the quantities, scrolling to the end loads page 2. */
+    /** The card names the criteria, rows show the quantities, scrolling to the end loads page 2. */
     @Test
     fun resultsShowCriteriaQuantitiesAndTheNextPage() {
         search("مخزن قطع الغيار", "كهرباء")
@@ -226,7 +226,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(11, adapter.currentList.size)
     }
 
-    /** J19: a decision changed from confirm to decline is saved; the undecided request stays. */
+    /** A decision changed from confirm to decline is saved; the undecided request stays. */
     @Test
     fun pendingSaveSendsTheDecidedRequests() {
         val rv = pendingList()
@@ -239,7 +239,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals("مرفوض", status("REQ-26-0105"))
     }
 
-    /** J19 rule: Confirm all approves every loaded request, and the list reloads empty. */
+    /** Confirm all approves every loaded request, and the list reloads empty. */
     @Test
     fun confirmAllApprovesEveryLoadedRequest() {
         val rv = pendingList()
@@ -250,7 +250,7 @@ class InventoryJobsTest : AppTest() {
         assertFalse(bar(rv, R.id.btn_save).isShown)
     }
 
-    /** J20: a type and stock filter shows its card and narrows the list; X clears both. */
+    /** A type and stock filter shows its card and narrows the list; X clears both. */
     @Test
     fun filterNarrowsThePendingRequests() {
         val rv = pendingList()
@@ -267,7 +267,7 @@ class InventoryJobsTest : AppTest() {
         assertFalse(home.findViewById<View>(R.id.cv_filter).isShown)
     }
 
-    /** J20 rule: "accepted" is sent as type 2, the period bounds the request date, the department goes by id. */
+    /** "Accepted" is sent as type 2, the period bounds the request date, the department goes by id. */
     @Test
     fun filterMapsTypePeriodAndDepartment() {
         val rv = pendingList()
@@ -291,7 +291,7 @@ class InventoryJobsTest : AppTest() {
         assertFalse(home.findViewById<View>(R.id.cv_filter).isShown)
     }
 
-    /** J21: without the privilege only the approved tab shows; rows have no decisions, items open read-only. */
+    /** Without the privilege only the approved tab shows; rows have no decisions, items open read-only. */
     @Test
     fun approvedRequestsAreReadOnly() {
         signIn("employee", "emp123")
@@ -305,7 +305,7 @@ class InventoryJobsTest : AppTest() {
         assertFalse(quantity(items(open(), 1)[0]).isEnabled)
     }
 
-    /** J22: the request's six cards. */
+    /** The request's six cards. */
     @Test
     fun detailsShowTheSixCards() {
         val shown = texts(details(1).findViewById(R.id.inventory_request_details_fragment_container))
@@ -315,7 +315,7 @@ class InventoryJobsTest : AppTest() {
         )))
     }
 
-    /** J23: a new quantity travels back to the pending list and goes out with the approval. */
+    /** A new quantity travels back to the pending list and goes out with the approval. */
     @Test
     fun editedQuantityIsSentWithTheApproval() {
         val details = details(1)
@@ -332,7 +332,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(listOf("SP-1001 7.0 0", "SP-1101 2.0 1"), lines("REQ-26-0105"))
     }
 
-    /** J23 rules: more than is available, or zero, warns and puts the old quantity back; Back then stays. */
+    /** More than is available, or zero, warns and puts the old quantity back; Back then stays. */
     @Test
     fun quantityAboveAvailableOrZeroIsRejected() {
         val details = details(1)
@@ -353,7 +353,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(1, details.supportFragmentManager.backStackEntryCount)
     }
 
-    /** J23 rule: a return request ("رد") takes more than is available. */
+    /** A return request ("رد") takes more than is available. */
     @Test
     fun returnRequestSkipsTheAvailabilityCheck() {
         val details = details(0)
@@ -366,7 +366,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(1, details.supportFragmentManager.backStackEntryCount)
     }
 
-    /** J24: the reserving departments of an item; an item with nothing reserved has no such button. */
+    /** The reserving departments of an item; an item with nothing reserved has no such button. */
     @Test
     fun reservedDetailsListTheReservingDepartments() {
         val details = details(1)
@@ -376,7 +376,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(listOf("فلتر زيت محرك ديزل", "الإدارات الحاجزة", "إدارة التشغيل", "10", "إدارة المشتريات والمخازن", "4"), sheet(details))
     }
 
-    /** J25: the approving departments of an item; an item awaiting approval has no such button. */
+    /** The approving departments of an item; an item awaiting approval has no such button. */
     @Test
     fun statusDetailsListTheApprovingDepartments() {
         val details = details(1)
@@ -415,7 +415,7 @@ class InventoryJobsTest : AppTest() {
         return rv to rows
     }
 
-    /** J26: a confirmed line with a new quantity and a declined line are saved and leave the tab. */
+    /** A confirmed line with a new quantity and a declined line are saved and leave the tab. */
     @Test
     fun othersSaveSendsDecisionsAndQuantity() {
         val (rv, rows) = othersRows()
@@ -427,7 +427,7 @@ class InventoryJobsTest : AppTest() {
         assertEquals(listOf("SP-1002 6.0 1", "EL-2002 30.0 2"), lines("REQ-26-0107"))
     }
 
-    /** J26 rules: more than is available warns and reverts; Confirm all approves the lines at their quantities. */
+    /** More than is available warns and reverts; Confirm all approves the lines at their quantities. */
     @Test
     fun othersRejectTooMuchAndConfirmAllKeepsQuantities() {
         val (rv, rows) = othersRows()

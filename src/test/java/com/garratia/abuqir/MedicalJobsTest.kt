@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J27 medical guide form (home tab) and J28 its results, against the stand-in's centres. */
+/** The medical guide form (home tab) and its results, against the stand-in's centres. */
 @Config(qualifiers = "w360dp-h740dp") // a phone tall enough to show the whole form
 class MedicalJobsTest : AppTest() {
     private lateinit var home: HomeActivity

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLog
 
-/** J29 push message and J30 new push token, through the messaging service the manifest registers. */
+/** A push message and a new push token, through the messaging service the manifest registers. */
 class PushJobsTest : AppTest() {
     private fun messagingService(): FirebaseMessagingService {
         val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)

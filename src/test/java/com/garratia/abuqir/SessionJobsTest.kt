@@ -21,7 +21,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** J2 sign-in through the login form and J3 sign-out (toolbar item, and forced on a 401). */
+/** Sign-in through the login form and sign-out (toolbar item, and forced on a 401). */
 class SessionJobsTest : AppTest() {
     /** Types into the login form's two rows and taps Sign in. */
     private fun submitLogin(username: String, password: String): Activity {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the launcher routes to sign-in without a stored token, and home with one. */
+/** The launcher routes to sign-in without a stored token, and home with one. */
 class StartTest : AppTest() {
     private fun landing() = launch(SplashActivity::class.java).let {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J5–J11: the Vacations tab of HomeActivity and the screens started from it, against the stand-in. */
+/** The Vacations tab of HomeActivity and the screens started from it, against the stand-in. */
 @Config(qualifiers = "w480dp-h3000dp")
 class VacationJobsTest : AppTest() {
     private fun latin(s: String) = s.map { if (it in '٠'..'٩') '0' + (it - '٠') else if (it == '٫') '.' else it }.joinToString("")
@@ -99,7 +99,7 @@ class VacationJobsTest : AppTest() {
         return follow(home) as AddVacationRequestActivity
     }
 
-    // ---- J5 / J6 ---------------------------------------------------------------------------
+    // ---- Balances and history --------------------------------------------------------------
 
     @Test
     fun balancesShowTheFourSummaryCards() {
@@ -140,7 +140,7 @@ class VacationJobsTest : AppTest() {
         assertEquals(R.drawable.ic_vaccinated, shadowOf(image(sheet, R.id.iv_employee_image_frame_bottom)).createdFromResId)
     }
 
-    // ---- J7 ----------------------------------------------------------------------------------
+    // ---- Cancelling a request ----------------------------------------------------------------
 
     @Test
     fun cancelDeletesTheRequestOnTheServer() {
@@ -175,7 +175,7 @@ class VacationJobsTest : AppTest() {
         settle() // the answer finds no screen to update, and nothing crashes
     }
 
-    // ---- J8 ----------------------------------------------------------------------------------
+    // ---- A new vacation ----------------------------------------------------------------------
 
     @Test
     fun newVacationIsPostedAndReachesHistoryAndTheManager() {
@@ -248,7 +248,7 @@ class VacationJobsTest : AppTest() {
         waitUntil { row(add, form, 1).findViewById<EditText>(R.id.et_to).text.toString() == "2027-03-07" }
     }
 
-    // ---- J9 ----------------------------------------------------------------------------------
+    // ---- A new errand ------------------------------------------------------------------------
 
     @Test
     fun newErrandIsPostedWithItsErrandRows() {
@@ -281,7 +281,7 @@ class VacationJobsTest : AppTest() {
         assertTrue(history[0], "مأمورية داخلية" in history[0] && "2027/02/08" in history[0] && "2027/02/09" in history[0])
     }
 
-    // ---- J10 ---------------------------------------------------------------------------------
+    // ---- Approvals ---------------------------------------------------------------------------
 
     private val approval = R.id.vacation_approval_rv
 
@@ -349,7 +349,7 @@ class VacationJobsTest : AppTest() {
         settle() // neither answer finds a screen to update, and nothing crashes
     }
 
-    // ---- J11 ---------------------------------------------------------------------------------
+    // ---- The approvals filter ----------------------------------------------------------------
 
     private fun openFilter(manager: HomeActivity): Activity {
         shadowOf(manager).clickMenuItem(R.id.action_filter)
