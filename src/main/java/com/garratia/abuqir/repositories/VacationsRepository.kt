@@ -55,7 +55,7 @@ object VacationsRepository {
         NetworkRequestsManager.getRequestsHolder(context).create(VacationsRequests::class.java)
             .listVacationRequests(
                 pageNumber,
-                10,
+                Constants.PAGE_SIZE,
                 filterCriteria.name ?: "",
                 filterCriteria.id,
                 filterCriteria.from ?: "",
@@ -77,7 +77,7 @@ object VacationsRepository {
                 VacationRequest(vacation.apply {
                     // true marks a vacation; createErrand sets false for errands.
                     vacationType = true
-                    id = 10
+                    id = Constants.TYPE_VACATION
                     employeeId = SharedPreferencesManager.getUser(context)?.id?.toInt()
                     // The device id is sent with an "AND" prefix; the same prefix is used for
                     // errands and approvals.
@@ -93,7 +93,7 @@ object VacationsRepository {
             .createErrand(
                 VacationRequest(errand.apply {
                     vacationType = false
-                    id = 90
+                    id = Constants.TYPE_ERRAND
                     employeeId = SharedPreferencesManager.getUser(context)?.id?.toInt()
                     deviceId = "AND${DeviceRepository.getDeviceInfo(context).id}"
                     // Joins the date and time with a space. Calling this twice on the same object

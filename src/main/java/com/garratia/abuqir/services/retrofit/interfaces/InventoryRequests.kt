@@ -6,6 +6,7 @@ import com.garratia.abuqir.models.entities.InventoryRequest
 import com.garratia.abuqir.models.entities.ReservedItem
 import com.garratia.abuqir.models.requests.InventoryRequestApprovalRequest
 import com.garratia.abuqir.models.responses.GenericResponse
+import com.garratia.abuqir.utils.Constants
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -107,7 +108,7 @@ interface InventoryRequests {
         @Query("paging[page]")
         pageNumber: Int,
         @Query("paging[size]")
-        pageSize: Int = 10
+        pageSize: Int = Constants.PAGE_SIZE
     ): Single<GenericResponse<List<InventoryDetails>>>
 
 }

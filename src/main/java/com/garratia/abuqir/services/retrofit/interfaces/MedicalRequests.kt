@@ -2,6 +2,7 @@ package com.garratia.abuqir.services.retrofit.interfaces
 
 import com.garratia.abuqir.models.entities.MedicalRecord
 import com.garratia.abuqir.models.responses.GenericResponse
+import com.garratia.abuqir.utils.Constants
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -29,7 +30,7 @@ interface MedicalRequests {
         @Query("paging[page]")
         pageNumber: Int,
         @Query("paging[size]")
-        pageSize: Int = 10
+        pageSize: Int = Constants.PAGE_SIZE
     ): Single<GenericResponse<List<MedicalRecord>>>
 
 }

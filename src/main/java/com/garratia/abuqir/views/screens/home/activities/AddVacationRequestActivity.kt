@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garratia.abuqir.abstracts.views.PURPOSE_FORM_FILLED
+import com.garratia.abuqir.utils.Constants
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputEditText
 import com.garratia.abuqir.R
@@ -253,7 +254,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
             // Comparing with true treats a null value as not fulfilled.
             if (selectedDates.value == true) {
                 vacation.employeeId = SharedPreferencesManager.getUser(this)?.id?.toInt()
-                vacation.id = 10
+                vacation.id = Constants.TYPE_VACATION
                 setVacationData(vacationAdapter.list)
                 doRequest("request_create_vacation")
             } else {
@@ -266,7 +267,7 @@ class AddVacationRequestActivity : NetworkTaskActivity<Vacation>(), PopupMenu.On
             if (errandBaseAdapter.isPurposeFulfilled.value == true &&
                     errandExtraAdapter.isPurposeFulfilled.value == true) {
                 vacation.employeeId = SharedPreferencesManager.getUser(this)?.id?.toInt()
-                vacation.id = 90
+                vacation.id = Constants.TYPE_ERRAND
 
                 // Base rows come first, so the indices in setVacationData line up with this
                 // concatenation.
