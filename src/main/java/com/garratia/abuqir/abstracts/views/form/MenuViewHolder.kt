@@ -74,48 +74,41 @@ abstract class MenuViewHolder<T>(
                 data = menuElements[0]
 
             if (data is VacationType) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     // The !! requires every popup title to equal the matching field of some
                     // element. A title with no match throws.
                     onNext(menuElements.find { (it as VacationType).name == item?.title }!!)
                     return true
                 }
             } else if (data is ConstantsMapping) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     onNext(menuElements.find { (it as ConstantsMapping).label == item?.title }!!)
                     return true
                 }
 
             } else if (data is InventoryCategory) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     onNext(menuElements.find { (it as InventoryCategory).groupName == item?.title }!!)
                     return true
                 }
 
             } else if (data is MedicalSpecialization) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     onNext(menuElements.find { (it as MedicalSpecialization).name == item?.title }!!)
                     return true
                 }
             } else if (data is MedicalArea) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     onNext(menuElements.find { (it as MedicalArea).name == item?.title }!!)
                     return true
                 }
             } else if (data is City) {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     onNext(menuElements.find { (it as City).name == item?.title }!!)
                     return true
                 }
             } else {
-                val menuInput = if (this is MenuInput<*>) this else null
-                menuInput?.selectedItemObserver?.run {
+                selectedItemObserver.run {
                     // This fallback assumes the elements are Strings; any other type fails the
                     // cast.
                     onNext(menuElements.find { (it as String) == item?.title }!!)
@@ -123,7 +116,7 @@ abstract class MenuViewHolder<T>(
                 }
             }
         }
-        // Returns true either way, so the click counts as handled even when there is no observer.
+        // Returns true either way, so the click counts as handled even when there is no input.
         return true
     }
 }
