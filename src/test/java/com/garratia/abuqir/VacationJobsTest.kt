@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.garratia.abuqir.models.entities.VacationsFilterCriteria
+import com.garratia.abuqir.repositories.VacationsRepository
 import com.garratia.abuqir.views.screens.home.activities.AddVacationRequestActivity
 import com.garratia.abuqir.views.screens.home.activities.HomeActivity
 import org.junit.Assert.assertEquals
@@ -334,16 +336,27 @@ class VacationJobsTest : AppTest() {
         assertTrue("تمت الموافقة" in historyRow("employee", "emp123", "2026/11/15"))
     }
 
+    /** Waits until the server lists [count] requests for the manager, without running the main looper. */
+    private fun pendingOnServer(count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (VacationsRepository.listVacationRequests(app, 1, VacationsFilterCriteria()).blockingGet().data!!.size != count) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun leavingBeforeDecisionsAreAnsweredEndsQuietly() {
         approvals("manager", "man123", 2).let { manager ->
             rowWith(manager, approval, "محمود سعيد حسن").findViewById<View>(R.id.vacation_approval_btn_decline).performClick()
             manager.findViewById<View>(R.id.btn_save).performClick()
+            pendingOnServer(1)
             leave(manager)
         }
         settle()
         approvals("manager", "man123", 1).let { manager ->
             manager.findViewById<View>(R.id.btn_confirm_all).performClick()
+            pendingOnServer(0)
             leave(manager)
         }
         settle() // neither answer finds a screen to update, and nothing crashes
