@@ -49,6 +49,9 @@ abstract class AppTest {
     fun stopServer() {
         server.stop()
         RxJavaPlugins.reset()
+        // Calls still in flight fail now against the stopped server, not later with a stale token against the
+        // next test's server, whose 401 would sign that test out.
+        Thread.sleep(300)
         crashes.firstOrNull()?.let { throw AssertionError("the app would crash", it) }
     }
 
