@@ -62,11 +62,14 @@ abstract class AppTest {
         NetworkRequestsManager.logout()
     }
 
-    /** Runs the main looper until [condition] holds, while background calls reach the server. */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until [condition] holds, while background calls reach the server. Without
+     * [runMainLooper], answers wait in the looper's queue instead of being delivered.
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, runMainLooper: Boolean = true, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (runMainLooper) shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)

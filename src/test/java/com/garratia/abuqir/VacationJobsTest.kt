@@ -90,6 +90,15 @@ class VacationJobsTest : AppTest() {
 
     private fun type(row: View, text: String) = row.findViewById<EditText>(R.id.input_text).setText(text)
 
+    /** Picks [typeName] and the start date, types [days], and waits for the end date the server works out. */
+    private fun fillPeriod(add: Activity, form: Int, typeName: String, year: Int, month: Int, day: Int, days: String, end: String) {
+        openMenu(row(add, form, 0), typeName)
+        row(add, form, 1).findViewById<View>(R.id.action_from).performClick()
+        pickDate(year, month, day)
+        type(row(add, form, 2), days)
+        waitUntil { row(add, form, 1).findViewById<EditText>(R.id.et_to).text.toString() == end }
+    }
+
     private fun tab(home: HomeActivity, i: Int) {
         home.findViewById<TabLayout>(R.id.vacations_tabs).getTabAt(i)!!.select()
         waitUntil { true }
@@ -185,11 +194,7 @@ class VacationJobsTest : AppTest() {
         waitRows(home, R.id.vacations_history_rv) { it.size == 5 }
         val add = newRequest(home)
         val form = R.id.add_vacation_rv_base
-        openMenu(row(add, form, 0), "اعتيادية")
-        row(add, form, 1).findViewById<View>(R.id.action_from).performClick()
-        pickDate(2027, 2, 1)
-        type(row(add, form, 2), "3")
-        waitUntil { row(add, form, 1).findViewById<EditText>(R.id.et_to).text.toString() == "2027-02-03" }
+        fillPeriod(add, form, "اعتيادية", 2027, 2, 1, "3", "2027-02-03")
         row(add, form, 3).findViewById<EditText>(R.id.input_text).apply { requestFocus(); setText("1002"); clearFocus() }
         waitUntil { row(add, form, 4).findViewById<EditText>(R.id.input_text).text.toString() == "محمود سعيد حسن" }
         type(row(add, form, 5), "زيارة عائلية")
@@ -261,11 +266,7 @@ class VacationJobsTest : AppTest() {
         pick(app.getString(R.string.label_errand))
         val base = R.id.add_vacation_rv_base
         val extra = R.id.add_vacation_rv_errand
-        openMenu(row(add, base, 0), "مأمورية داخلية")
-        row(add, base, 1).findViewById<View>(R.id.action_from).performClick()
-        pickDate(2027, 2, 8)
-        type(row(add, base, 2), "2")
-        waitUntil { row(add, base, 1).findViewById<EditText>(R.id.et_to).text.toString() == "2027-02-09" }
+        fillPeriod(add, base, "مأمورية داخلية", 2027, 2, 8, "2", "2027-02-09")
         type(row(add, base, 3), "معاينة محطة طنطا")
         pickTime(row(add, extra, 0), 9, 30)
         add.findViewById<View>(R.id.add_vacation_cb_return_errand).performClick()
@@ -337,12 +338,8 @@ class VacationJobsTest : AppTest() {
     }
 
     /** Waits until the server lists [count] requests for the manager, without running the main looper. */
-    private fun pendingOnServer(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (VacationsRepository.listVacationRequests(app, 1, VacationsFilterCriteria()).blockingGet().data!!.size != count) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
+    private fun pendingOnServer(count: Int) = waitUntil(runMainLooper = false) {
+        VacationsRepository.listVacationRequests(app, 1, VacationsFilterCriteria()).blockingGet().data!!.size == count
     }
 
     @Test
